@@ -1,0 +1,336 @@
+package ca.sollevex.free.model;
+
+import android.widget.ImageView;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+import androidx.databinding.BindingAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Gson target for the chat room list; the constructor starts with an empty list, so an instance
+ * built here has no null list until setChatRooms passes one.
+ */
+public class ChatRoomResponse extends BaseObservable implements Serializable {
+    @SerializedName("chatRooms")
+    private ArrayList<ChatRoom> chatRooms;
+
+    public ChatRoomResponse() {
+        chatRooms = new ArrayList<>();
+    }
+
+    public ArrayList<ChatRoom> getChatRooms() {
+        return chatRooms;
+    }
+
+    public void setChatRooms(ArrayList<ChatRoom> chatRooms) {
+        this.chatRooms = chatRooms;
+    }
+
+    /**
+     * One chat room row as sent by the server; each setter raises a change for its own numeric
+     * field id so bound views refresh only that value.
+     */
+    public static class ChatRoom extends BaseObservable implements Serializable {
+        @SerializedName("chat_id")
+        private int chatId;
+        @SerializedName("remote_user_id")
+        private int remoteUserId;
+        @SerializedName("remote_user_blocked")
+        private boolean remoteUserBlocked;
+        @SerializedName("is_provider")
+        private boolean isProvider;
+        @SerializedName("listing_id")
+        private int listingId;
+        @SerializedName("listing_location_id")
+        private int listingLocationId;
+        @SerializedName("listing_category_id")
+        private int listingCategoryId;
+        @SerializedName("listing_title")
+        private String listingTitle;
+        @SerializedName("listing_description")
+        private String listingDescription;
+        @SerializedName("listing_status")
+        private String listingStatus;
+        @SerializedName("listing_sold")
+        private int listingSold;
+        @SerializedName("listing_image")
+        private String listingImage;
+        /**
+         * The JSON key counts delivered unread messages, stored here as unreadMsgCount.
+         */
+        @SerializedName("delivered_unread_msg_count")
+        private int unreadMsgCount;
+        @SerializedName("customer_id")
+        private int customerId;
+        @SerializedName("customer_full_name")
+        private String customerFullName;
+        @SerializedName("customer_email")
+        private String customerEmail;
+        @SerializedName("customer_avatar")
+        private String customerAvatar;
+        @SerializedName("customer_source")
+        private String customerSource;
+        /**
+         * Coordinates arrive and stay as strings; any parsing to numbers happens outside this
+         * class.
+         */
+        @SerializedName("customer_latitude")
+        private String customerLatitude;
+        @SerializedName("customer_longitude")
+        private String customerLongitude;
+
+        @Bindable
+        public int getChatId() {
+            return chatId;
+        }
+
+        /**
+         * Setters raise change ids that bound views match on, so each id has to stay paired with
+         * its getter when fields change.
+         */
+        public void setChatId(int chatId) {
+            this.chatId = chatId;
+            notifyPropertyChanged(8);
+        }
+
+        @Bindable
+        public int getRemoteUserId() {
+            return remoteUserId;
+        }
+
+        public void setRemoteUserId(int remoteUserId) {
+            this.remoteUserId = remoteUserId;
+            notifyPropertyChanged(69);
+        }
+
+        @Bindable
+        public boolean getIsProvider() {
+            return isProvider;
+        }
+
+        /**
+         * The getter is named getIsProvider, so binding expressions see the property as
+         * isProvider.
+         */
+        public void setIsProvider(boolean provider) {
+            isProvider = provider;
+            notifyPropertyChanged(26);
+        }
+
+        @Bindable
+        public boolean getRemoteUserBlocked() {
+            return remoteUserBlocked;
+        }
+
+        public void setRemoteUserBlocked(boolean remoteUserBlocked) {
+            this.remoteUserBlocked = remoteUserBlocked;
+            notifyPropertyChanged(68);
+        }
+
+        @Bindable
+        public int getUnreadMsgCount() {
+            return unreadMsgCount;
+        }
+
+        public void setUnreadMsgCount(int unreadMsgCount) {
+            this.unreadMsgCount = unreadMsgCount;
+            notifyPropertyChanged(80);
+        }
+
+        @Bindable
+        public int getListingId() {
+            return listingId;
+        }
+
+        public void setListingId(int listingId) {
+            this.listingId = listingId;
+            notifyPropertyChanged(31);
+        }
+
+        @Bindable
+        public int getListingLocationId() {
+            return listingLocationId;
+        }
+
+        public void setListingLocationId(int listingLocationId) {
+            this.listingLocationId = listingLocationId;
+            notifyPropertyChanged(33);
+        }
+
+        @Bindable
+        public int getListingCategoryId() {
+            return listingCategoryId;
+        }
+
+        public void setListingCategoryId(int listingCategoryId) {
+            this.listingCategoryId = listingCategoryId;
+            notifyPropertyChanged(29);
+        }
+
+        @Bindable
+        public String getListingTitle() {
+            return listingTitle;
+        }
+
+        public void setListingTitle(String listingTitle) {
+            this.listingTitle = listingTitle;
+            notifyPropertyChanged(36);
+        }
+
+        @Bindable
+        public String getListingDescription() {
+            return listingDescription;
+        }
+
+        public void setListingDescription(String listingDescription) {
+            this.listingDescription = listingDescription;
+            notifyPropertyChanged(30);
+        }
+
+        @Bindable
+        public String getListingStatus() {
+            return listingStatus;
+        }
+
+        public void setListingStatus(String listingStatus) {
+            this.listingStatus = listingStatus;
+            notifyPropertyChanged(35);
+        }
+
+        @Bindable
+        public int getListingSold() {
+            return listingSold;
+        }
+
+        public void setListingSold(int listingSold) {
+            this.listingSold = listingSold;
+            notifyPropertyChanged(34);
+        }
+
+        @Bindable
+        public String getListingImage() {
+            return listingImage;
+        }
+
+        public void setListingImage(String listingImage) {
+            this.listingImage = listingImage;
+            notifyPropertyChanged(32);
+        }
+
+        @Bindable
+        public int getCustomerId() {
+            return customerId;
+        }
+
+        public void setCustomerId(int customerId) {
+            this.customerId = customerId;
+            notifyPropertyChanged(15);
+        }
+
+        @Bindable
+        public String getCustomerFullName() {
+            return customerFullName;
+        }
+
+        public void setCustomerFullName(String customerFullName) {
+            this.customerFullName = customerFullName;
+            notifyPropertyChanged(14);
+        }
+
+        @Bindable
+        public String getCustomerEmail() {
+            return customerEmail;
+        }
+
+        public void setCustomerEmail(String customerEmail) {
+            this.customerEmail = customerEmail;
+            notifyPropertyChanged(13);
+        }
+
+        @Bindable
+        public String getCustomerSource() {
+            return customerSource;
+        }
+
+        public void setCustomerSource(String customerSource) {
+            this.customerSource = customerSource;
+            notifyPropertyChanged(18);
+        }
+
+        @Bindable
+        public String getCustomerAvatar() {
+            return customerAvatar;
+        }
+
+        public void setCustomerAvatar(String customerAvatar) {
+            this.customerAvatar = customerAvatar;
+            notifyPropertyChanged(12);
+        }
+
+        @Bindable
+        public String getCustomerLatitude() {
+            return customerLatitude;
+        }
+
+        public void setCustomerLatitude(String customerLatitude) {
+            this.customerLatitude = customerLatitude;
+            notifyPropertyChanged(16);
+        }
+
+        @Bindable
+        public String getCustomerLongitude() {
+            return customerLongitude;
+        }
+
+        public void setCustomerLongitude(String customerLongitude) {
+            this.customerLongitude = customerLongitude;
+            notifyPropertyChanged(17);
+        }
+
+        /**
+         * Binds "chatItemAvatar"; a null or empty url falls back to the default avatar image, so
+         * the view always gets something to load.
+         */
+        @BindingAdapter({"chatItemAvatar"})
+        public static void setChatItemAvatar(ImageView imageView, String url) {
+            if (url == null || url.isEmpty()) {
+                url = "https://listings.example/uploads/images/userimag/avatar.jpg";
+            }
+
+            // The image is cropped to a circle before display.
+            Glide.with(imageView.getContext()).load(url)
+                    .apply(new RequestOptions().optionalCircleCrop())
+                    .into(imageView);
+        }
+
+        /**
+         * Binds "listingImage"; the url is a path relative to the host and gets the base prefix,
+         * so a null path gives the base url followed by "null".
+         */
+        @BindingAdapter({"listingImage"})
+        public static void setListingImage(ImageView imageView, String url) {
+            url = "https://listings.example/" + url;
+            Glide.with(imageView.getContext()).load(url)
+                    .apply(new RequestOptions().optionalCircleCrop())
+                    .into(imageView);
+        }
+
+        /**
+         * Same prefixing as setListingImage but without the circle crop, for a full background
+         * image.
+         */
+        @BindingAdapter({"listingImageBack"})
+        public static void setListingImageBack(ImageView imageView, String url) {
+            url = "https://listings.example/" + url;
+            Glide.with(imageView.getContext()).load(url)
+                    .into(imageView);
+        }
+    }
+}

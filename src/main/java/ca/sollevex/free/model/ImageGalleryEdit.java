@@ -1,0 +1,47 @@
+package ca.sollevex.free.model;
+
+import android.widget.ImageView;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+import androidx.databinding.BindingAdapter;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Observable gallery entry holding an image url and its numeric id.
+ */
+public class ImageGalleryEdit extends BaseObservable {
+    private String imageUrl;
+    private int imageUrlId;
+
+    @Bindable
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+        notifyPropertyChanged(23);
+    }
+
+    @Bindable
+    public int getImageUrlId() {
+        return imageUrlId;
+    }
+
+    public void setImageUrlId(int imageUrlId) {
+        this.imageUrlId = imageUrlId;
+        notifyPropertyChanged(24);
+    }
+
+    /**
+     * Binds "galleryImage"; the url is loaded as given with no base prefix, unlike the listing
+     * adapters.
+     */
+    @BindingAdapter({"galleryImage"})
+    public static void setGalleryImage(ImageView imageView, String url) {
+        Glide.with(imageView.getContext()).load(url)
+                .into(imageView);
+    }
+}
