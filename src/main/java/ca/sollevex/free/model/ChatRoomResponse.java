@@ -6,6 +6,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import ca.sollevex.free.util.API;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.annotations.SerializedName;
@@ -301,7 +303,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
         @BindingAdapter({"chatItemAvatar"})
         public static void setChatItemAvatar(ImageView imageView, String url) {
             if (url == null || url.isEmpty()) {
-                url = "https://listings.example/uploads/images/userimag/avatar.jpg";
+                url = API.BASE_IMAGE_URL + "uploads/images/userimag/avatar.jpg";
             }
 
             // The image is cropped to a circle before display.
@@ -316,7 +318,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
          */
         @BindingAdapter({"listingImage"})
         public static void setListingImage(ImageView imageView, String url) {
-            url = "https://listings.example/" + url;
+            url = API.BASE_IMAGE_URL + url;
             Glide.with(imageView.getContext()).load(url)
                     .apply(new RequestOptions().optionalCircleCrop())
                     .into(imageView);
@@ -328,7 +330,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
          */
         @BindingAdapter({"listingImageBack"})
         public static void setListingImageBack(ImageView imageView, String url) {
-            url = "https://listings.example/" + url;
+            url = API.BASE_IMAGE_URL + url;
             Glide.with(imageView.getContext()).load(url)
                     .into(imageView);
         }

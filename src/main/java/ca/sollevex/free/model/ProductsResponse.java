@@ -6,6 +6,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import ca.sollevex.free.util.API;
+
 import com.bumptech.glide.Glide;
 import com.google.gson.annotations.SerializedName;
 
@@ -234,7 +236,7 @@ public class ProductsResponse {
          */
         @BindingAdapter("productImage")
         public static void setProductImage(ImageView imageView, String url) {
-            url = "https://listings.example/" + url;
+            url = API.BASE_IMAGE_URL + url;
             Glide.with(imageView).load(url).into(imageView);
         }
     }

@@ -6,6 +6,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import ca.sollevex.free.util.API;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.annotations.SerializedName;
@@ -145,7 +147,7 @@ public class UserInfo extends BaseObservable implements Serializable {
             AvatarNotNullUrl = usreAvatar;
         }
         else{
-            AvatarNotNullUrl = "https://marketplace.example/uploads/images/userimag/avatar.jpg";
+            AvatarNotNullUrl = API.BASE_IMAGE_URL + "uploads/images/userimag/avatar.jpg";
         }
 
 

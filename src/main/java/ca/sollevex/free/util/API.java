@@ -53,8 +53,7 @@ public class API {
     public static String PARAM_LANGUAGE_ID         = "language_id";
 
     /**
-     * Must match the address ChatService connects to, which is written there as a separate
-     * literal.
+     * The address ChatService connects its socket to.
      */
     public static String CHAT_URL                   = "https://chat.marketplace.example:8000/";
     public static String PRODUCTS_WITH_CATEGORY_LIMITED = BASE_URL_FOLDER + "listingWithCategorylimited.php";
