@@ -32,6 +32,7 @@ import ca.sollevex.free.databinding.ActivityEditProductBinding;
 import ca.sollevex.free.model.ImageGalleryEdit;
 import ca.sollevex.free.model.ProductsResponse;
 import ca.sollevex.free.model.ResultResponse;
+import ca.sollevex.free.util.API;
 import ca.sollevex.free.util.SessionManager;
 import ca.sollevex.free.webservice.APIService;
 import ca.sollevex.free.webservice.RetroClass;
@@ -97,7 +98,7 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
         // be a numeric photo id, or parseInt throws.
         for (String imageUrl : product.getProductImages()) {
             if (imageUrl.contains("/")) {
-                mArrayStrings.add("https://listings.example/" + imageUrl);
+                mArrayStrings.add(API.BASE_IMAGE_URL + imageUrl);
             } else {
                 mArrayIds.add(Integer.parseInt(imageUrl));
             }

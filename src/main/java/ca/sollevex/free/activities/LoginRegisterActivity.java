@@ -117,18 +117,20 @@ public class LoginRegisterActivity extends AppCompatActivity {
             // The Task returned from this call is always completed, no need to attach
             // a listener.
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
-            handleSignInResult(task);
+            handleSignInResult(this, task);
         }
 
 
     }
 
     /**
-     * get google account credential from google sdk
+     * get google account credential from google sdk; static, so LoginRegisterTabActivity, where the
+     * tabs' Google button starts the sign-in, hands its result here too
      *
+     * @param activity      :the activity the sign-in was started from
      * @param completedTask :account credential
      */
-    private void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
+    static void handleSignInResult(Activity activity, Task<GoogleSignInAccount> completedTask) {
         Log.e("handleSignInResult", "" + completedTask.toString());
         try {
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
@@ -145,7 +147,7 @@ public class LoginRegisterActivity extends AppCompatActivity {
             userInfo.setUserInfoAvatar(String.valueOf(account.getPhotoUrl()));
             userInfo.setUserInfoLatitude(G.session.getLatitude());
             userInfo.setUserInfoLongitude(G.session.getLongitude());
-            register(userInfo, account.getEmail());
+            register(activity, userInfo, account.getEmail());
 
         } catch (ApiException e) {
             // The ApiException status code indicates the detailed failure reason.
@@ -160,7 +162,7 @@ public class LoginRegisterActivity extends AppCompatActivity {
      * @param userInfo :google credential
      * @param gEmail   :user google email
      */
-    private void register(UserInfo userInfo, String gEmail) {
+    private static void register(Activity activity, UserInfo userInfo, String gEmail) {
         String userName = userInfo.getUserInfoFullName();
         String email = userInfo.getUserInfoEmail();
         String logInOrUp = userInfo.getUserInfoSource();
@@ -191,14 +193,14 @@ public class LoginRegisterActivity extends AppCompatActivity {
                         G.session.setCountry(user.getUserInfoCountry());
                         SessionManager.setUser(user);
                         G.session.setLogin(true);
-                        LoginRegisterActivity.this.startActivity(new Intent(LoginRegisterActivity.this, MainActivity.class));
-                        LoginRegisterActivity.this.startService(new Intent(LoginRegisterActivity.this, ChatService.class));
+                        activity.startActivity(new Intent(activity, MainActivity.class));
+                        activity.startService(new Intent(activity, ChatService.class));
 
-                        LoginRegisterActivity.this.finish();
+                        activity.finish();
                         Log.e("register", "" + user.getUserInfoCustomerId() + " - " + user.getUserInfoAvatar());
 
                     } else {
-                        Toast.makeText(LoginRegisterActivity.this, "" + message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "" + message, Toast.LENGTH_SHORT).show();
                     }
 
                 }

@@ -1,5 +1,6 @@
 package ca.sollevex.free.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,6 +12,7 @@ import ca.sollevex.free.databinding.ActivityLoginRegisterTabBinding;
 import ca.sollevex.free.views.CustomTab;
 import ca.sollevex.free.views.TabViewModelLoginRegister;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.material.tabs.TabLayout;
 
 public class LoginRegisterTabActivity extends AppCompatActivity {
@@ -30,6 +32,9 @@ public class LoginRegisterTabActivity extends AppCompatActivity {
 
     private void setViewPagerAdapter() {
         loginRegisterBinding.setViewModel(new TabViewModelLoginRegister(this));
+        // The tabs are made from the pager's adapter when the bindings run, so they run now, before a
+        // tab is selected below.
+        loginRegisterBinding.executePendingBindings();
         CustomTab tab=loginRegisterBinding.tabs;
       String which=getIntent().getStringExtra("title");
         if (which!=null&&!which.isEmpty()){
@@ -50,6 +55,14 @@ public class LoginRegisterTabActivity extends AppCompatActivity {
 
                 }
            }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The Google button of the tabs starts the sign-in from this activity (request code 1).
+        if (requestCode == 1)
+            LoginRegisterActivity.handleSignInResult(this, GoogleSignIn.getSignedInAccountFromIntent(data));
     }
 
 

@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
         etSearch = mainBinding.etSearch;
 
 
-        mainBinding.content.contentTvCity.setText(G.session.getCity().isEmpty() ? G.session.getCity() : G.session.getCityFilter());
+        mainBinding.content.contentTvCity.setText(!G.session.getCity().isEmpty() ? G.session.getCity() : G.session.getCityFilter());
 
         categoryAdapter = new CategoryAdapter(this, G.categories);
         productRecyclerView = mainBinding.content.productRecyclerView;
@@ -108,6 +108,8 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
 
         }, 3, 1f);
 
+        // A new screen lists from the first page, whatever offset the last screen left.
+        SessionManager.setOffset(0);
         getCategoryFromServer();
         initProductRecyclerView();
 

@@ -37,6 +37,7 @@ import ca.sollevex.free.model.SliderItem;
 import ca.sollevex.free.model.UserInfo;
 import ca.sollevex.free.model.UserInfoResponseParent;
 import ca.sollevex.free.service.ChatService;
+import ca.sollevex.free.util.API;
 import ca.sollevex.free.util.SessionManager;
 import ca.sollevex.free.views.DialogRewardShow;
 import ca.sollevex.free.webservice.APIService;
@@ -313,7 +314,7 @@ public class ProductDetailActivity extends AppCompatActivity implements OnMapRea
         for (String sItem : product.getProductImages()) {
             Log.e(TAG, sItem + " **************");
             if (sItem != null && sItem.contains("/"))
-                sliderItems.add(new SliderItem("https://shop.example/" + sItem));
+                sliderItems.add(new SliderItem(API.BASE_IMAGE_URL + sItem));
         }
         ProductSliderAdapter sliderAdapter = new ProductSliderAdapter(this, sliderItems);
 

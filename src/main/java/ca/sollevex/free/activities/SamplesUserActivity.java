@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Lists the signed-in user's samples in a three-column grid. Tapping one opens SampleEditActivity
  * with it.
  */
-public class SamplesUserActivity extends AppCompatActivity {
+public class SamplesUserActivity extends AppCompatActivity implements SampleAdapter.SampleClickListener {
     ActivitySamplesUserBinding binding;
     ArrayList<SampleResponse.Sample> samples;
     SampleAdapter sampleAdapter;
@@ -51,7 +51,7 @@ public class SamplesUserActivity extends AppCompatActivity {
      */
     private void initRecyclerView() {
         samples = new ArrayList<>();
-        sampleAdapter = new SampleAdapter(samples, false);
+        sampleAdapter = new SampleAdapter(samples, false, this);
         recyclerViewSamples.setAdapter(sampleAdapter);
         recyclerViewSamples.setLayoutManager(new GridLayoutManager(this,3));
     }
@@ -82,6 +82,7 @@ public class SamplesUserActivity extends AppCompatActivity {
     public void addSample(View view) {
         startActivity(new Intent(activity, SampleAddNewActivity.class));
     }
+    @Override
     public void onSampleClickListener(SampleResponse.Sample sample){
         Intent intent = new Intent(activity, SampleEditActivity.class);
         // Sample is passed as Serializable. The edit screen reads it back from the "sample" key,

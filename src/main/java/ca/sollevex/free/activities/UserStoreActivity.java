@@ -90,7 +90,7 @@ public class UserStoreActivity extends AppCompatActivity implements StoreProduct
         ArrayList<StoreResponse.Store> stores = new ArrayList<>();
 
         G.session.setOffset(0);
-        APIService apiService = RetroClass.getAPIService();
+        apiService = RetroClass.getAPIService();
 
         apiService.getUserStores(Integer.parseInt(G.session.getUser().getUserInfoCustomerId())).enqueue(new Callback<StoreResponse>() {
             @Override

@@ -86,13 +86,12 @@ public class ChatRoomsAdapter extends RecyclerView.Adapter<ChatRoomsAdapter.Chat
             }
         });
 
-        // Returning false leaves the long press unconsumed, so the view may also go on to handle
-        // it as a click.
+        // Returning true consumes the long press, so it does not also open the room as a click.
         holder.chatRoomItemRow.chatRoomItemRoot.setOnLongClickListener(v -> {
             if (itemLongClickListener != null) {
                 itemLongClickListener.onChatRoomItemLongClickListener(chatRoom);
             }
-            return false;
+            return true;
         });
 
     }

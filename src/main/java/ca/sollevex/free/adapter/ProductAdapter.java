@@ -117,7 +117,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * G.favorites is emptied, then refilled from a snapshot at the end. Every path, including the
-     * not-logged-in one, restores the contents, with at most one entry added or removed.
+     * not-logged-in one, restores the contents; the server's answer then adds or removes the entry.
      */
     private void addToFavorite(ImageView favoriteIcon, int listingId) {
         boolean isFavorite = false;
@@ -167,6 +167,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (response.isSuccessful() && !response.body().getResult().isResultError()) {
                     favoriteIcon.setColorFilter(Color.RED);
                     favorite[0] = new Favorite(String.valueOf(listingId), String.valueOf(userId));
+                    G.favorites.add(favorite[0]);
                 }
             }
 
@@ -192,6 +193,11 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (response.isSuccessful() && !response.body().getResult().isResultError()) {
                     favoriteIcon.setColorFilter(Color.WHITE);
                     favorite[0] = new Favorite(String.valueOf(listingId), String.valueOf(userId));
+                    for (Favorite fav : new ArrayList<>(G.favorites)) {
+                        if (fav.getListingId().equals(listingId)) {
+                            G.favorites.remove(fav);
+                        }
+                    }
                 }
             }
 

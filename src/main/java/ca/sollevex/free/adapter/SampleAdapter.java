@@ -27,10 +27,16 @@ public class SampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private List<SampleResponse.Sample> samples;
 
     boolean horizontal;
+    private SampleClickListener sampleClickListener;
 
     public  SampleAdapter(List<SampleResponse.Sample> samples,boolean horizontal){
         this.samples = samples;
         this.horizontal = horizontal;
+    }
+
+    public SampleAdapter(List<SampleResponse.Sample> samples, boolean horizontal, SampleClickListener sampleClickListener){
+        this(samples, horizontal);
+        this.sampleClickListener = sampleClickListener;
     }
 
 
@@ -56,6 +62,11 @@ public class SampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
        viewModel.setSample(sample);
 
        sampleViewHolder.sampleItemRow.setViewModel(viewModel);
+       // A given listener replaces the row's bound click, which opens the detail screen.
+       if (sampleClickListener != null) {
+           sampleViewHolder.sampleItemRow.executePendingBindings();
+           sampleViewHolder.sampleItemRow.productItemRoot.setOnClickListener(view -> sampleClickListener.onSampleClickListener(sample));
+       }
 
 
         // Only horizontal lists are resized; vertical rows keep the size set in the layout.

@@ -85,9 +85,8 @@ public class StoreProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (itemLongClickListener!=null){
                 itemLongClickListener.onStoreProductItemLongClickListener(product);
             }
-            // Returning false leaves the long press unconsumed, so a normal click can still fire
-            // after it.
-            return false;
+            // Returning true consumes the long press, so no normal click follows it.
+            return true;
         });
     }
 //Get Size

@@ -47,7 +47,7 @@ public class ChatRoomsFragment extends Fragment implements ChatRoomsAdapter.Chat
         ChatRoomsAdapter.ChatRoomItemLongClickListener {
 
     private static final String TAG = "ChatRoomsFragment";
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private CardView cardViewNoResult;
     private Activity activity;
     String title;

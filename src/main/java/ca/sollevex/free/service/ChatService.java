@@ -58,10 +58,9 @@ public class ChatService extends Service {
             opts.callFactory = okHttpClient;
             opts.webSocketFactory = okHttpClient;
 
-            mSocket = IO.socket("https://chat.marketplace.example:8000/", opts);
+            mSocket = IO.socket(API.CHAT_URL, opts);
         } catch (URISyntaxException e) {
-            // The URL is a constant, so a syntax error fails immediately rather than leaving
-            // mSocket null.
+            // A malformed URL fails immediately rather than leaving mSocket null.
             throw new RuntimeException(e);
         }
     }
@@ -162,8 +161,9 @@ public class ChatService extends Service {
         stackBuilder.addParentStack(ChatRoomsActivity.class);
         stackBuilder.addNextIntent(notifyIntent);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, opening
-        // ChatRoomsActivity with its parent stack behind it.
-        PendingIntent notifyPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        // ChatRoomsActivity with its parent stack behind it. From target SDK 31 a PendingIntent must
+        // say whether it is mutable.
+        PendingIntent notifyPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder.setContentIntent(notifyPendingIntent);
         // A fixed NOTIFICATION_ID makes each new message replace the previous notification instead
         // of stacking.

@@ -279,7 +279,7 @@ public class EditStoreViewModel extends ViewModel {
         else if(store.getPicture().isEmpty())
         {
             haveException = true;
-            showSnackBar(view, "Phone is empty");
+            showSnackBar(view, "Picture is empty");
         }
         else if(store.getPicture().equals("android.resource://ca.sollevex.free/drawable/ic_launcher"))
         {

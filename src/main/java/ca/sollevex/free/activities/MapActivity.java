@@ -1,0 +1,66 @@
+package ca.sollevex.free.activities;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.databinding.DataBindingUtil;
+
+import ca.sollevex.free.R;
+import ca.sollevex.free.application.G;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Chooses the filter location: the city of the tapped place becomes the session's filter city,
+ * which FilterActivity reads when a distance is chosen.
+ */
+public class MapActivity extends AppCompatActivity implements OnMapReadyCallback {
+
+    Geocoder geocoder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        DataBindingUtil.setContentView(this, R.layout.activity_map);
+        geocoder = new Geocoder(this);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.map);
+        if (mapFragment != null) {
+            mapFragment.getMapAsync(this);
+        }
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        googleMap.setOnMapClickListener(latLng -> {
+            String city = null;
+            try {
+                List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    city = addresses.get(0).getLocality();
+                }
+            } catch (IOException e) {
+                Log.e("onMapClick", e.getMessage() + " ");
+            }
+            // A place without a city keeps the screen open for another tap.
+            if (city == null) {
+                Toast.makeText(this, "No city found here", Toast.LENGTH_SHORT).show();
+            } else {
+                G.session.setCityFilter(city);
+                Toast.makeText(this, city, Toast.LENGTH_SHORT).show();
+                finish();
+            }
+        });
+    }
+}
