@@ -21,8 +21,9 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Chooses the filter location: the city of the tapped place becomes the session's filter city,
- * which FilterActivity reads when a distance is chosen.
+ * Chooses the filter location: the tapped place and its city become the session's filter
+ * location, which FilterActivity reads when a distance is chosen and ProfileActivity sends as the
+ * user's location.
  */
 public class MapActivity extends AppCompatActivity implements OnMapReadyCallback {
 
@@ -58,7 +59,10 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                 Toast.makeText(this, "No city found here", Toast.LENGTH_SHORT).show();
             } else {
                 G.session.setCityFilter(city);
+                G.session.setLatitudeFilter(String.valueOf(latLng.latitude));
+                G.session.setLongitudeFilter(String.valueOf(latLng.longitude));
                 Toast.makeText(this, city, Toast.LENGTH_SHORT).show();
+                setResult(RESULT_OK);
                 finish();
             }
         });
