@@ -1,0 +1,175 @@
+package ca.sollevex.free;
+
+import static ca.sollevex.free.SampleJobsTest.addSample;
+import static ca.sollevex.free.SampleJobsTest.mySamples;
+import static ca.sollevex.free.SampleJobsTest.texts;
+import static ca.sollevex.free.SampleJobsTest.views;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ca.sollevex.free.activities.NoInternetActivity;
+import ca.sollevex.free.activities.SampleAddNewActivity;
+import ca.sollevex.free.activities.SampleDetailActivity;
+import ca.sollevex.free.activities.SampleEditActivity;
+import ca.sollevex.free.activities.SamplesUserActivity;
+import ca.sollevex.free.model.SampleResponse;
+import ca.sollevex.free.model.UserInfo;
+import ca.sollevex.free.webservice.RetroClass;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * The rules and error paths that jobs S1-S7 rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SampleRulesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    @Test
+    public void relatedSamplesAreOfTheSameCategoryAndHavePhotos() throws Exception {
+        UserInfo user = Backend.signUp("Sam Related");
+        long n = System.nanoTime();
+        addSample(user, "Shown " + n, 5, 1);
+        addSample(user, "Other category " + n, 1, 1);
+        addSample(user, "No photo " + n, 5, 0);
+        addSample(user, "Opened " + n, 5, 1);
+        SampleDetailActivity detail = open(SampleDetailActivity.class, mySamples(user).get(0));
+        RecyclerView related = detail.findViewById(R.id.recyclerRelatedSamples);
+        Backend.waitFor(() -> texts(related).contains("Shown " + n));
+        List<String> shown = texts(related);
+        assertTrue(shown.contains("Opened " + n));
+        assertFalse(shown.contains("Other category " + n));
+        assertFalse(shown.contains("No photo " + n));
+    }
+
+    @Test
+    public void wantThisWithVideoClosedEarlyShowsTheToastAndNoLink() throws Exception {
+        UserInfo user = Backend.signUp("Sam Early");
+        addSample(user, "Early " + System.nanoTime(), 2, 1);
+        SampleDetailActivity detail = open(SampleDetailActivity.class, mySamples(user).get(0));
+        Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog shownOnLoad = ShadowAlertDialog.getLatestAlertDialog();
+        shownOnLoad.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Backend.waitFor(() -> ShadowToast.shownToastCount() == 1);
+
+        detail.findViewById(R.id.layoutWantThis).performClick();
+        Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != shownOnLoad);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Backend.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Video should play Completed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void addSampleThatTheServerRefusesStaysOnTheForm() {
+        // Nobody is logged in: the form goes up empty, without photos, for user 0.
+        SampleAddNewActivity add = Robolectric.buildActivity(SampleAddNewActivity.class).setup().get();
+        Spinner spinner = add.findViewById(R.id.spinnerCategory);
+        Backend.waitFor(() -> spinner.getCount() == 5);
+        add.findViewById(R.id.tvUpdate).performClick();
+        Backend.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Please log in first", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void editWithoutNewPhotosSendsTheFieldsOnly() throws Exception {
+        UserInfo user = Backend.signUp("Sam Fields");
+        addSample(user, "Fields " + System.nanoTime(), 2, 1);
+        SampleResponse.Sample before = mySamples(user).get(0);
+        SampleEditActivity edit = open(SampleEditActivity.class, before);
+        Spinner spinner = edit.findViewById(R.id.spinnerCategory);
+        Backend.waitFor(() -> spinner.getCount() == 5);
+        List<EditText> fields = views(edit.getWindow().getDecorView(), EditText.class);
+        fields.get(0).setText("Renamed");
+        fields.get(2).setText("changed details");
+        spinner.setSelection(0);
+        edit.findViewById(R.id.tvUpdate).performClick();
+        Backend.next(SamplesUserActivity.class);
+        assertEquals("Sample updated", ShadowToast.getTextOfLatestToast());
+        SampleResponse.Sample after = mySamples(user).get(0);
+        assertEquals("Renamed", after.getName());
+        assertEquals(before.getDescription(), after.getDescription());
+        assertEquals("changed details", after.getDetails());
+        assertEquals(1, after.getCategory_id());
+        assertEquals(before.getImages(), after.getImages());
+    }
+
+    @Test
+    public void deletingAPhotoThatTheServerNoLongerHoldsKeepsTheTile() throws Exception {
+        UserInfo user = Backend.signUp("Sam Gone");
+        addSample(user, "Gone " + System.nanoTime(), 3, 1);
+        SampleResponse.Sample sample = mySamples(user).get(0);
+        SampleEditActivity edit = open(SampleEditActivity.class, sample);
+        RecyclerView photos = edit.findViewById(R.id.recyclerProductImage);
+        Backend.waitFor(() -> photos.getChildCount() == 1);
+        // The photo is removed elsewhere (another device) while this screen shows it.
+        RetroClass.getAPIService().deleteSamplePhoto(Integer.parseInt(sample.getImages().get(0)), sample.getId()).execute();
+
+        photos.getChildAt(0).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Photo not found", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, photos.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void savingWithoutNetworkOpensNoInternetAndSendsNothing() throws Exception {
+        UserInfo user = Backend.signUp("Sam Offline");
+        String name = "Offline " + System.nanoTime();
+        addSample(user, name, 4, 1);
+        SampleResponse.Sample sample = mySamples(user).get(0);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        SampleEditActivity edit = open(SampleEditActivity.class, sample);
+        Backend.waitFor(() -> ((Spinner) edit.findViewById(R.id.spinnerCategory)).getCount() == 5);
+        views(edit.getWindow().getDecorView(), EditText.class).get(0).setText("Never sent");
+        edit.findViewById(R.id.tvUpdate).performClick();
+        Backend.next(NoInternetActivity.class);
+        assertTrue(edit.isFinishing());
+
+        SampleAddNewActivity add = Robolectric.buildActivity(SampleAddNewActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.etTitle)).setText("Never added");
+        add.findViewById(R.id.tvUpdate).performClick();
+        Backend.next(NoInternetActivity.class);
+        assertTrue(add.isFinishing());
+
+        List<SampleResponse.Sample> held = mySamples(user);
+        assertEquals(1, held.size());
+        assertEquals(name, held.get(0).getName());
+    }
+
+    private <T extends Activity> T open(Class<T> type, SampleResponse.Sample sample) {
+        return Robolectric.buildActivity(type, new Intent(app, type).putExtra("sample", sample)).setup().get();
+    }
+}
