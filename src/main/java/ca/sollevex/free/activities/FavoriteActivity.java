@@ -136,8 +136,9 @@ public class FavoriteActivity extends AppCompatActivity implements ProductAdapte
     //    Add Banner Ads to array list
     private void addBannerAds() {
         // Each insert grows the list, so the loop bound moves and later items shift by one.
-        // Positions are tested against the list as it currently stands.
-        for (int i = SessionManager.getOffset(); i < products.size(); i++) {
+        // Positions are tested against the list as it currently stands, from the first row: the
+        // list is loaded whole, not paged from the session offset.
+        for (int i = 0; i < products.size(); i++) {
             if (G.getPosition(i)) {
                 AdView adView = new AdView(this);
                 adView.setAdSize(customAdSize);

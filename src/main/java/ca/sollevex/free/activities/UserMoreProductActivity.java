@@ -173,12 +173,13 @@ public class UserMoreProductActivity extends AppCompatActivity implements Produc
     }
 
 
-  // Inserts a banner ad at every ad position from the current offset on.
+  // Inserts a banner ad at every ad position of the list.
   private void addBannerAds() {
 
-      // Scanning starts at the session offset. Inserting at i shifts later items, and size() is
-      // read again on each pass, so later checks see the grown list.
-      int offset = G.session.getOffset();
+      // Scanning starts at the first row: this list is loaded whole, not paged from the session
+      // offset. Inserting at i shifts later items, and size() is read again on each pass, so later
+      // checks see the grown list.
+      int offset = 0;
       for (int i=offset;i<products.size();i++){
           if (G.getPosition(i)){
               final AdView adView = new AdView(this);
