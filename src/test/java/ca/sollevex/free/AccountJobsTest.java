@@ -1,0 +1,553 @@
+package ca.sollevex.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.location.Address;
+import android.location.Geocoder;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import ca.sollevex.free.activities.AboutUsActivity;
+import ca.sollevex.free.activities.CashOutActivity;
+import ca.sollevex.free.activities.ChatActivity;
+import ca.sollevex.free.activities.ChatRoomsActivity;
+import ca.sollevex.free.activities.LoginRegisterActivity;
+import ca.sollevex.free.activities.LoginRegisterTabActivity;
+import ca.sollevex.free.activities.MainActivity;
+import ca.sollevex.free.activities.MapActivity;
+import ca.sollevex.free.activities.ProfileActivity;
+import ca.sollevex.free.application.G;
+import ca.sollevex.free.model.ChatRoomResponse;
+import ca.sollevex.free.model.MessageResponse;
+import ca.sollevex.free.model.UserInfo;
+import ca.sollevex.free.service.ChatService;
+import ca.sollevex.free.util.API;
+import ca.sollevex.free.util.SessionManager;
+import ca.sollevex.free.webservice.APIService;
+import ca.sollevex.free.webservice.RetroClass;
+
+import com.franmontiel.localechanger.LocaleChanger;
+import com.google.android.gms.auth.api.signin.SignInStandInActivity;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Predicate;
+
+/**
+ * Jobs A1-A17 (account, profile, chat and points), each run as a user runs it against the backend
+ * replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private APIService api;
+    private ServiceController<ChatService> chatService;
+    private Locale locale;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        api = RetroClass.getAPIService();
+        locale = Locale.getDefault();
+    }
+
+    @After
+    public void tearDown() {
+        if (chatService != null) {
+            chatService.destroy();
+        }
+        Locale.setDefault(locale);
+        LocaleChanger.setLocale(locale);
+    }
+
+    @Test
+    public void a01LogInWithEmail() throws Exception {
+        UserInfo ann = Backend.signUp("Ann");
+        G.session.setLogin(false);
+        tap(Robolectric.buildActivity(LoginRegisterActivity.class).setup().get(), "Log In");
+        LoginRegisterTabActivity tabs = Backend.next(LoginRegisterTabActivity.class);
+        View page = tabs.findViewById(R.id.viewPager);
+        Backend.waitFor(() -> tabs.findViewById(R.id.loginEditTextEmail) != null);
+        type(tabs, R.id.loginEditTextEmail, ann.getUserInfoEmail());
+        type(tabs, R.id.loginEditTextPassword, "secret1");
+        tap(page, "Log In");
+
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        assertTrue(shadowOf(app).getAllStartedServices().stream()
+                .anyMatch(i -> i.getComponent() != null && ChatService.class.getName().equals(i.getComponent().getClassName())));
+        assertTrue(SessionManager.isLoggedIn());
+        assertEquals(ann.getUserInfoCustomerId(), SessionManager.getUser().getUserInfoCustomerId());
+    }
+
+    @Test
+    public void a02RegisterWithEmail() throws Exception {
+        String email = "bea" + System.nanoTime() + "@test.example";
+        tap(Robolectric.buildActivity(LoginRegisterActivity.class).setup().get(), "Register");
+        LoginRegisterTabActivity tabs = Backend.next(LoginRegisterTabActivity.class);
+        Backend.waitFor(() -> tabs.findViewById(R.id.registerEmail) != null);
+        assertEquals(1, ((ViewPager) tabs.findViewById(R.id.viewPager)).getCurrentItem());
+        type(tabs, R.id.registerFullName, "Bea");
+        type(tabs, R.id.registerEmail, email);
+        type(tabs, R.id.registerPassword, "secret2");
+        tap(tabs.findViewById(R.id.viewPager), "Register");
+
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        assertTrue(SessionManager.isLoggedIn());
+        UserInfo bea = api.getUserLogin(email, "secret2").execute().body().getUserInfoResponse().getUserInfo();
+        assertEquals("Bea", bea.getUserInfoFullName());
+        assertEquals("phone", bea.getUserInfoSource());
+        assertEquals(bea.getUserInfoCustomerId(), SessionManager.getUser().getUserInfoCustomerId());
+    }
+
+    @Test
+    public void a03SignInWithGoogle() throws Exception {
+        String email = "cy" + System.nanoTime() + "@test.example";
+        LoginRegisterActivity login = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
+        tap(login, "Google");
+        signIn(login, email, "Cy");
+
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        assertEquals(email, SessionManager.getUser().getUserInfoEmail());
+        assertEquals("google", SessionManager.getUser().getUserInfoSource());
+        assertTrue(SessionManager.isLoggedIn());
+    }
+
+    @Test
+    public void a04FacebookButton() {
+        tap(Robolectric.buildActivity(LoginRegisterActivity.class).setup().get(), "Facebook");
+        assertEquals("faceBookLogin", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void a05ViewProfile() throws Exception {
+        UserInfo dan = Backend.signUp("Dan");
+        points(dan, 1);
+        SessionManager.setUser(api.getUserInfo(Integer.parseInt(dan.getUserInfoCustomerId())).execute().body()
+                .getUserInfoResponse().getUserInfo());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "Profile");
+        ProfileActivity profile = Backend.next(ProfileActivity.class);
+
+        for (String shown : new String[]{"Dan", dan.getUserInfoEmail(), "43.65 -79.38", " 100"}) {
+            assertNotNull(shown, find(profile.getWindow().getDecorView(), shown));
+        }
+    }
+
+    @Test
+    public void a06ChangeNamePasswordEmail() throws Exception {
+        UserInfo eve = Backend.signUp("Eve");
+        String email = "eve" + System.nanoTime() + "@test.example";
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        change(profile, "Full name", "Eve Adams");
+        change(profile, "Change password", "secret3");
+        change(profile, "Email", email);
+
+        assertNotNull(find(profile.getWindow().getDecorView(), "Eve Adams"));
+        assertNotNull(find(profile.getWindow().getDecorView(), email));
+        UserInfo changed = api.getUserLogin(email, "secret3").execute().body().getUserInfoResponse().getUserInfo();
+        assertEquals(eve.getUserInfoCustomerId(), changed.getUserInfoCustomerId());
+        assertEquals("Eve Adams", changed.getUserInfoFullName());
+    }
+
+    @Test
+    public void a07ChangeAvatar() throws Exception {
+        UserInfo fay = Backend.signUp("Fay");
+        File picked = new File(Backend.photo().getPath());
+        PickedImages.file = picked;
+        Robolectric.setupContentProvider(PickedImages.class, "picked.images");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        tap(profile, "Change photo");
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://picked.images/" + picked.getName())));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.profileSaveToServer).performClick();
+        Backend.waitFor(() -> !dialog.isShowing());
+
+        String avatar = api.getUserInfo(Integer.parseInt(fay.getUserInfoCustomerId())).execute().body()
+                .getUserInfoResponse().getUserInfo().getUserInfoAvatar();
+        assertTrue(avatar, avatar.endsWith(".png"));
+        assertEquals(avatar, G.session.getAvatar());
+    }
+
+    @Test
+    public void a08ChangeLocation() throws Exception {
+        UserInfo gus = Backend.signUp("Gus");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        tap(profile, "Location");
+        Intent toMap = shadowOf(app).getNextStartedActivity();
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, toMap).setup().get();
+        Address address = new Address(Locale.CANADA);
+        address.setLocality("Montreal");
+        shadowOf((Geocoder) ReflectionHelpers.getField(map, "geocoder")).setFromLocation(Collections.singletonList(address));
+        View mapView = map.getSupportFragmentManager().findFragmentById(R.id.map).getView();
+        Backend.waitFor(() -> mapView.getWidth() > 0);
+        touch(mapView, MotionEvent.ACTION_DOWN);
+        touch(mapView, MotionEvent.ACTION_UP);
+        assertTrue(map.isFinishing());
+        shadowOf(profile).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        Backend.waitFor(() -> "Montreal".equals(G.session.getCity()));
+
+        UserInfo moved = api.getUserInfo(Integer.parseInt(gus.getUserInfoCustomerId())).execute().body()
+                .getUserInfoResponse().getUserInfo();
+        assertEquals("Montreal", moved.getUserInfoCity());
+        assertEquals(G.session.getLatitudeFilter(), moved.getUserInfoLatitude());
+    }
+
+    @Test
+    public void a09DistanceUnitAndNotificationSwitches() throws Exception {
+        Backend.signUp("Hal");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        tap(profile, "Distance unit");
+        tap(profile, "Mile");
+        tap(profile, "Notifications");
+        CompoundButton sound = (CompoundButton) find(profile.getWindow().getDecorView(), "Sound");
+        boolean wasOn = G.session.getSound();
+        sound.performClick();
+
+        assertEquals("Mile", G.session.getDistance());
+        assertNotNull(find(profile.getWindow().getDecorView(), "Mile", v -> !(v instanceof CompoundButton)));
+        assertEquals(!wasOn, G.session.getSound());
+    }
+
+    @Test
+    public void a10ChooseLanguage() throws Exception {
+        Backend.signUp("Ida");
+        SessionManager.setLanguage(0);
+        ActivityController<ProfileActivity> screen = Robolectric.buildActivity(ProfileActivity.class).setup();
+        screen.get().findViewById(R.id.languageSelection).performClick();
+        Dialog languages = ShadowDialog.getLatestDialog();
+        RecyclerView list = languages.findViewById(R.id.Listview_dialog_lang_selector);
+        Backend.waitFor(() -> list.getChildCount() == 2);
+        String french = Locale.FRENCH.getDisplayLanguage();
+        tap(list, french);
+
+        Backend.waitFor(() -> find(screen.get().getWindow().getDecorView(), Locale.FRENCH.getDisplayLanguage(Locale.FRENCH)) != null);
+        assertEquals(1, SessionManager.getLanguage());
+        assertEquals(Locale.FRENCH, screen.get().getResources().getConfiguration().getLocales().get(0));
+    }
+
+    @Test
+    public void a11ReadTermsPrivacyAbout() throws Exception {
+        Backend.signUp("Jo");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        for (int page : new int[]{R.string.term_and_condition, R.string.privacy_policy, R.string.about_us}) {
+            tap(profile, profile.getString(page));
+            AboutUsActivity about = Backend.next(AboutUsActivity.class);
+            assertEquals(profile.getString(page), about.getTitle().toString());
+            assertFalse(about.isFinishing());
+        }
+    }
+
+    @Test
+    public void a12ChatInbox() throws Exception {
+        UserInfo kim = Backend.signUp("Kim");
+        UserInfo lee = Backend.signUp("Lee");
+        say(lee, kim, "Is it still there?");
+        SessionManager.setUser(kim);
+        ChatRoomsActivity inbox = Robolectric.buildActivity(ChatRoomsActivity.class).setup().get();
+        RecyclerView rooms = roomsOf(inbox);
+
+        tap(rooms, "Lee");
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(Integer.parseInt(lee.getUserInfoCustomerId()),
+                ((ChatRoomResponse.ChatRoom) chat.getSerializableExtra("chatRoom")).getRemoteUserId());
+    }
+
+    @Test
+    public void a13DeleteConversation() throws Exception {
+        UserInfo max = Backend.signUp("Max");
+        UserInfo ned = Backend.signUp("Ned");
+        say(ned, max, "Hello");
+        SessionManager.setUser(max);
+        ChatRoomsActivity inbox = Robolectric.buildActivity(ChatRoomsActivity.class).setup().get();
+        RecyclerView rooms = roomsOf(inbox);
+        longTap(rooms, "Ned");
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> find(rooms, "Ned") == null);
+
+        assertTrue(api.getChatRooms(Integer.parseInt(max.getUserInfoCustomerId())).execute().body().getChatRooms().isEmpty());
+    }
+
+    @Test
+    public void a14HaveAConversation() throws Exception {
+        UserInfo ola = Backend.signUp("Ola");
+        UserInfo pat = Backend.signUp("Pat");
+        say(pat, ola, "Can I pick it up today?");
+        SessionManager.setUser(ola);
+        chatService = Robolectric.buildService(ChatService.class).create();
+        Backend.waitFor(ChatService.mSocket::connected);
+        ChatRoomResponse.ChatRoom room = api.getChatRooms(Integer.parseInt(ola.getUserInfoCustomerId())).execute().body()
+                .getChatRooms().get(0);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(app, ChatActivity.class).putExtra("chatRoom", room)).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.recyclerViewMessage);
+        Backend.waitFor(() -> find(messages, "Can I pick it up today?") != null);
+
+        type(chat, R.id.chatMessageET, "Yes, after six");
+        chat.findViewById(R.id.cardViewSend).performClick();
+        Backend.waitFor(() -> find(messages, "Yes, after six") != null);
+        say(pat, ola, "Great, thanks");
+        Backend.waitFor(() -> find(messages, "Great, thanks") != null);
+
+        MessageResponse.Message sent = api.getChatRoomMessages(pat.getUserInfoCustomerId(), room.getChatId()).execute().body()
+                .getMessages().get(1);
+        assertEquals("Yes, after six", sent.getMessage());
+        assertEquals(Integer.parseInt(ola.getUserInfoCustomerId()), sent.getSenderId());
+    }
+
+    @Test
+    public void a15ChatNotifications() throws Exception {
+        UserInfo quinn = Backend.signUp("Quinn");
+        UserInfo ray = Backend.signUp("Ray");
+        SessionManager.setUser(quinn);
+        chatService = Robolectric.buildService(ChatService.class).create();
+        Backend.waitFor(ChatService.mSocket::connected);
+        say(ray, quinn, "Still want the lamp?");
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Backend.waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Still want the lamp?", shadowOf(notification).getContentText().toString());
+        Intent[] opens = shadowOf(notification.contentIntent).getSavedIntents();
+        assertEquals(ChatRoomsActivity.class.getName(), opens[opens.length - 1].getComponent().getClassName());
+    }
+
+    @Test
+    public void a16SeePointsAndCashOut() throws Exception {
+        UserInfo sam = Backend.signUp("Sam");
+        points(sam, 50);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "Points");
+        CashOutActivity cash = Backend.next(CashOutActivity.class);
+        RecyclerView cards = cash.findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> cards.getChildCount() > 0);
+        assertNotNull(find(cash.getWindow().getDecorView(), "Your Points  = 5000"));
+
+        cards.getChildAt(0).performClick();
+        type(cash, R.id.etPayCardNumber, "4111 2222");
+        type(cash, R.id.etPayCardValue, "3000");
+        tap(cash, "Cash out");
+        Backend.waitFor(() -> find(cash.getWindow().getDecorView(), "Your Points = 2000") != null);
+
+        assertEquals("2000", score(sam));
+    }
+
+    @Test
+    public void a17EarnPointsWithVideo() throws Exception {
+        UserInfo tia = Backend.signUp("Tia");
+        CashOutActivity cash = Robolectric.buildActivity(CashOutActivity.class).setup().get();
+        Backend.waitFor(() -> find(cash.getWindow().getDecorView(), "Your Points  = 0") != null);
+        View earn = cash.findViewById(R.id.cardViewEarnMoreCash);
+        Backend.waitFor(earn::isShown);
+        earn.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> find(cash.getWindow().getDecorView(), "Your Points  = 100") != null);
+
+        assertEquals("100", score(tia));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /**
+     * The pick result a gallery gives: a content Uri with the image's type.
+     */
+    public static class PickedImages extends ContentProvider {
+        static File file;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    private void signIn(Activity from, String email, String name) {
+        Intent request = shadowOf(app).getNextStartedActivity();
+        SignInStandInActivity picker = Robolectric.buildActivity(SignInStandInActivity.class, request).setup().get();
+        ViewGroup fields = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) fields.getChildAt(0)).setText(email);
+        ((EditText) fields.getChildAt(1)).setText(name);
+        tap(picker, "Sign in");
+        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static void change(ProfileActivity profile, String card, String value) {
+        tap(profile, card);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.profileET)).setText(value);
+        dialog.findViewById(R.id.profileSaveToServer).performClick();
+        Backend.waitFor(() -> !dialog.isShowing());
+    }
+
+    private static RecyclerView roomsOf(ChatRoomsActivity inbox) {
+        Backend.waitFor(() -> ((ViewPager) inbox.findViewById(R.id.viewPager)).getChildCount() > 0);
+        ViewPager pager = inbox.findViewById(R.id.viewPager);
+        RecyclerView rooms = (RecyclerView) find(pager.getChildAt(0), null, v -> v instanceof RecyclerView);
+        Backend.waitFor(() -> rooms.isShown() && rooms.getChildCount() > 0);
+        return rooms;
+    }
+
+    /**
+     * Sends a chat message over a socket of its own, as the other user's app does.
+     */
+    static void say(UserInfo from, UserInfo to, String text) throws Exception {
+        Socket socket = IO.socket(API.CHAT_URL).connect();
+        AtomicBoolean echoed = new AtomicBoolean();
+        socket.on("new-message", args -> echoed.set(true));
+        socket.emit("new-message", new JSONObject().put("chat_id", 0).put("listing_id", 0)
+                .put("msg_sender_id", Integer.parseInt(from.getUserInfoCustomerId()))
+                .put("msg_receiver_id", Integer.parseInt(to.getUserInfoCustomerId())).put("message", text));
+        Backend.waitFor(echoed::get);
+        socket.close();
+    }
+
+    private void points(UserInfo user, int videos) throws Exception {
+        for (int i = 0; i < videos; i++) {
+            api.insertUserOnlyReward(Integer.parseInt(user.getUserInfoCustomerId())).execute();
+        }
+    }
+
+    private String score(UserInfo user) throws Exception {
+        return api.getUserInfo(Integer.parseInt(user.getUserInfoCustomerId())).execute().body()
+                .getUserInfoResponse().getUserInfo().getUserInfoScore();
+    }
+
+    private String nextStarted() {
+        Backend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() * 0.75f, view.getHeight() / 2f, 0));
+    }
+
+    static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Taps the shown view that holds this text, as a finger does: the nearest clickable view
+     * around it takes the tap.
+     */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static void longTap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isLongClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+    }
+
+    static View find(View root, String text) {
+        return find(root, text, v -> true);
+    }
+
+    static View find(View view, String text, Predicate<View> also) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if ((text == null || view instanceof TextView && text.equals(((TextView) view).getText().toString())) && also.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, also);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

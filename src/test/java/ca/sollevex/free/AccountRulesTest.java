@@ -1,0 +1,306 @@
+package ca.sollevex.free;
+
+import static ca.sollevex.free.AccountJobsTest.find;
+import static ca.sollevex.free.AccountJobsTest.longTap;
+import static ca.sollevex.free.AccountJobsTest.say;
+import static ca.sollevex.free.AccountJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import ca.sollevex.free.activities.AboutUsActivity;
+import ca.sollevex.free.activities.CashOutActivity;
+import ca.sollevex.free.activities.ChatRoomsActivity;
+import ca.sollevex.free.activities.LoginRegisterTabActivity;
+import ca.sollevex.free.activities.MainActivity;
+import ca.sollevex.free.activities.ProfileActivity;
+import ca.sollevex.free.application.G;
+import ca.sollevex.free.model.UserInfo;
+import ca.sollevex.free.service.ChatService;
+import ca.sollevex.free.util.SessionManager;
+import ca.sollevex.free.webservice.APIService;
+import ca.sollevex.free.webservice.RetroClass;
+
+import com.google.android.gms.auth.api.signin.SignInStandInActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The rules and error paths that jobs A1-A17 rest on: refused input, answers with error true, the
+ * reward branches, block versus delete, and whose messages notify.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountRulesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private APIService api;
+    private ServiceController<ChatService> chatService;
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        api = RetroClass.getAPIService();
+    }
+
+    @After
+    public void tearDown() {
+        if (chatService != null) {
+            chatService.destroy();
+        }
+    }
+
+    @Test
+    public void loginRefusesBadEmailAndEmptyPasswordThenShowsTheServersMessage() throws Exception {
+        UserInfo ann = Backend.signUp("Ann");
+        G.session.setLogin(false);
+        LoginRegisterTabActivity tabs = tabs("Log In");
+
+        logIn(tabs, "ann.example.com", "secret1");
+        assertEquals("Email not Valid", ShadowToast.getTextOfLatestToast());
+        logIn(tabs, ann.getUserInfoEmail(), "  ");
+        assertEquals("Please enter the Email Or Password!", ShadowToast.getTextOfLatestToast());
+        logIn(tabs, ann.getUserInfoEmail(), "wrong");
+        Backend.waitFor(() -> "Wrong email or password".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(SessionManager.isLoggedIn());
+    }
+
+    @Test
+    public void registerRefusesEmptyFieldsAndBadEmailThenATakenEmail() throws Exception {
+        UserInfo bea = Backend.signUp("Bea");
+        G.session.setLogin(false);
+        LoginRegisterTabActivity tabs = tabs("Register");
+
+        register(tabs, "", "bea2@test.example");
+        assertEquals("Please enter the Email Or Password Or FullName!", ShadowToast.getTextOfLatestToast());
+        register(tabs, "Bea", "bea2.test.example");
+        assertEquals("Email not Valid", ShadowToast.getTextOfLatestToast());
+        register(tabs, "Bea", bea.getUserInfoEmail());
+        Backend.waitFor(() -> "This email is already registered".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(SessionManager.isLoggedIn());
+    }
+
+    @Test
+    public void googleSignInFromTheTabsCancelledThenCompleted() throws Exception {
+        String email = "cy" + System.nanoTime() + "@test.example";
+        LoginRegisterTabActivity tabs = tabs("Log In");
+        tap(tabs.findViewById(R.id.viewPager), "Google");
+        Intent cancelled = shadowOf(app).getNextStartedActivity();
+        SignInStandInActivity picker = Robolectric.buildActivity(SignInStandInActivity.class, cancelled).setup().get();
+        tap(picker, "Cancel");
+        shadowOf(tabs).receiveResult(cancelled, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Backend.waitFor(() -> true);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(SessionManager.isLoggedIn());
+
+        tap(tabs.findViewById(R.id.viewPager), "Google");
+        Intent request = shadowOf(app).getNextStartedActivity();
+        picker = Robolectric.buildActivity(SignInStandInActivity.class, request).setup().get();
+        View fields = picker.findViewById(android.R.id.content);
+        ((EditText) find(fields, null, v -> v instanceof EditText && "Email".contentEquals(((EditText) v).getHint()))).setText(email);
+        tap(picker, "Sign in");
+        shadowOf(tabs).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Backend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(email, SessionManager.getUser().getUserInfoEmail());
+        assertTrue(tabs.isFinishing());
+    }
+
+    @Test
+    public void profileChangesRefuseEmptyInputAndATakenEmail() throws Exception {
+        UserInfo taken = Backend.signUp("Cat");
+        UserInfo dan = Backend.signUp("Dan");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+
+        Dialog name = save(profile, "Full name", "");
+        Backend.waitFor(() -> true);
+        assertTrue(name.isShowing());
+        name.dismiss();
+        Dialog email = save(profile, "Email", taken.getUserInfoEmail());
+        Backend.waitFor(() -> "This email can not be used".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(email.isShowing());
+
+        UserInfo kept = api.getUserInfo(Integer.parseInt(dan.getUserInfoCustomerId())).execute().body()
+                .getUserInfoResponse().getUserInfo();
+        assertEquals("Dan", kept.getUserInfoFullName());
+        assertEquals(dan.getUserInfoEmail(), kept.getUserInfoEmail());
+        assertEquals(dan.getUserInfoEmail(), SessionManager.getUser().getUserInfoEmail());
+        assertNotNull(find(profile.getWindow().getDecorView(), dan.getUserInfoEmail()));
+    }
+
+    @Test
+    public void cashOutRefusesUnder5000PointsAnEmptyFieldAndNoCard() throws Exception {
+        UserInfo eve = Backend.signUp("Eve");
+        CashOutActivity cash = cashOut("Your Points  = 0");
+        tap(cash, "Cash out");
+        assertEquals(cash.getString(R.string.need_at_least_points), ((TextView) cash.findViewById(R.id.tvResult)).getText().toString());
+
+        for (int i = 0; i < 50; i++) {
+            api.insertUserOnlyReward(Integer.parseInt(eve.getUserInfoCustomerId())).execute();
+        }
+        CashOutActivity rich = cashOut("Your Points  = 5000");
+        EditText number = rich.findViewById(R.id.etPayCardNumber);
+        ((EditText) rich.findViewById(R.id.etPayCardValue)).setText("1000");
+        tap(rich, "Cash out");
+        assertNotNull(number.getError());
+        number.setText("4111 2222");
+        tap(rich, "Cash out");
+        assertEquals("Please select your card", ShadowToast.getTextOfLatestToast());
+
+        Backend.waitFor(() -> true);
+        assertEquals("5000", api.getUserInfo(Integer.parseInt(eve.getUserInfoCustomerId())).execute().body()
+                .getUserInfoResponse().getUserInfo().getUserInfoScore());
+    }
+
+    @Test
+    public void videoClosedEarlyTakesPointsAndShowsTheUnhappyDialog() throws Exception {
+        UserInfo fay = Backend.signUp("Fay");
+        api.insertUserOnlyReward(Integer.parseInt(fay.getUserInfoCustomerId())).execute();
+        CashOutActivity cash = cashOut("Your Points  = 100");
+        View earn = cash.findViewById(R.id.cardViewEarnMoreCash);
+        Backend.waitFor(earn::isShown);
+        earn.performClick();
+        Dialog video = ShadowDialog.getLatestDialog();
+        ((AlertDialog) video).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != video && ShadowDialog.getLatestDialog().isShowing());
+
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.textViewMessage);
+        assertEquals(cash.getString(R.string.reward_non_complete), message.getText().toString());
+        assertEquals("50", api.getUserInfo(Integer.parseInt(fay.getUserInfoCustomerId())).execute().body()
+                .getUserInfoResponse().getUserInfo().getUserInfoScore());
+    }
+
+    @Test
+    public void blockMovesTheRoomToTheBlockTabAndStopsDelivery() throws Exception {
+        UserInfo gus = Backend.signUp("Gus");
+        UserInfo hal = Backend.signUp("Hal");
+        say(hal, gus, "Hello");
+        SessionManager.setUser(gus);
+        ChatRoomsActivity inbox = Robolectric.buildActivity(ChatRoomsActivity.class).setup().get();
+        Backend.waitFor(() -> page(inbox, 0) != null && find(page(inbox, 0), "Hal") != null);
+        longTap(page(inbox, 0), "Hal");
+        androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Backend.waitFor(() -> "User blocked".equals(ShadowToast.getTextOfLatestToast()));
+
+        ChatRoomsActivity again = Robolectric.buildActivity(ChatRoomsActivity.class).setup().get();
+        Backend.waitFor(() -> page(again, 0) != null && find(page(again, 0), "Hal") != null);
+        tap(again, "LISTING");
+        Backend.waitFor(() -> page(again, 1) != null && find(page(again, 1), "No conversations here") != null);
+        tap(again, "BLOCK");
+        Backend.waitFor(() -> page(again, 3) != null && find(page(again, 3), "Hal") != null);
+
+        say(hal, gus, "Are you there?");
+        int chatId = api.getChatRooms(Integer.parseInt(gus.getUserInfoCustomerId())).execute().body().getChatRooms().get(0).getChatId();
+        assertEquals(1, api.getChatRoomMessages(gus.getUserInfoCustomerId(), chatId).execute().body().getMessages().size());
+        assertEquals(2, api.getChatRoomMessages(hal.getUserInfoCustomerId(), chatId).execute().body().getMessages().size());
+    }
+
+    @Test
+    public void chatServiceDoesNotNotifyTheUsersOwnMessage() throws Exception {
+        UserInfo ida = Backend.signUp("Ida");
+        UserInfo jo = Backend.signUp("Jo");
+        SessionManager.setUser(ida);
+        chatService = Robolectric.buildService(ChatService.class).create();
+        Backend.waitFor(ChatService.mSocket::connected);
+        AtomicLong echoed = new AtomicLong();
+        ChatService.mSocket.on("new-message", args -> echoed.set(1));
+        ChatService.mSocket.emit("new-message", new JSONObject().put("chat_id", 0).put("listing_id", 0)
+                .put("msg_sender_id", Integer.parseInt(ida.getUserInfoCustomerId()))
+                .put("msg_receiver_id", Integer.parseInt(jo.getUserInfoCustomerId())).put("message", "Mine"));
+        Backend.waitFor(() -> echoed.get() != 0);
+        long until = SystemClock.uptimeMillis() + 2000;
+        Backend.waitFor(() -> SystemClock.uptimeMillis() > until);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void aboutUsWithoutAPageClosesTheScreen() {
+        assertTrue(Robolectric.buildActivity(AboutUsActivity.class).setup().get().isFinishing());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private LoginRegisterTabActivity tabs(String title) {
+        LoginRegisterTabActivity tabs = Robolectric.buildActivity(LoginRegisterTabActivity.class,
+                new Intent(app, LoginRegisterTabActivity.class).putExtra("title", title)).setup().get();
+        Backend.waitFor(() -> tabs.findViewById(R.id.registerEmail) != null && tabs.findViewById(R.id.loginEditTextEmail) != null);
+        return tabs;
+    }
+
+    private static void logIn(Activity tabs, String email, String password) {
+        ((EditText) tabs.findViewById(R.id.loginEditTextEmail)).setText(email);
+        ((EditText) tabs.findViewById(R.id.loginEditTextPassword)).setText(password);
+        tap(tabs.findViewById(R.id.viewPager), "Log In");
+    }
+
+    private static void register(Activity tabs, String name, String email) {
+        ((EditText) tabs.findViewById(R.id.registerFullName)).setText(name);
+        ((EditText) tabs.findViewById(R.id.registerEmail)).setText(email);
+        ((EditText) tabs.findViewById(R.id.registerPassword)).setText("secret2");
+        tap(tabs.findViewById(R.id.viewPager), "Register");
+    }
+
+    private static Dialog save(ProfileActivity profile, String card, String value) {
+        tap(profile, card);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.profileET)).setText(value);
+        dialog.findViewById(R.id.profileSaveToServer).performClick();
+        return dialog;
+    }
+
+    private static CashOutActivity cashOut(String points) {
+        CashOutActivity cash = Robolectric.buildActivity(CashOutActivity.class).setup().get();
+        Backend.waitFor(() -> find(cash.getWindow().getDecorView(), points) != null);
+        return cash;
+    }
+
+    /**
+     * The page of the inbox tab at this position, once the inbox shows it.
+     */
+    private static View page(ChatRoomsActivity inbox, int position) {
+        ViewPager pager = inbox.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (pager.getCurrentItem() == position && page.getLeft() == position * pager.getWidth()) {
+                return page;
+            }
+        }
+        return null;
+    }
+}
