@@ -63,6 +63,7 @@ public class ServiceActivity extends AppCompatActivity {
         swipeRefresh = binding.swipeRefresh;
         serviceCategories = new ArrayList<>();
         stores = new ArrayList<>();
+        categoryId = 0;
         viewModel = new ServiceViewModel();
         viewModel.setStores(stores);
         viewModel.setServiceCategories(serviceCategories);

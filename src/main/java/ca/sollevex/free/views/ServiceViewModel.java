@@ -143,6 +143,8 @@ public class ServiceViewModel extends BaseObservable {
                 if (response.isSuccessful()) {
                     ServiceActivity.stores.addAll(response.body().getStores());
                     ServiceActivity.serviceAdapter.notifyDataSetChanged();
+                    // As in ServiceActivity, the next scroll to the end asks for the page after it.
+                    SessionManager.setOffset(SessionManager.getOffset() + 20);
                     // Passes this model's own stores field, not the refreshed ServiceActivity
                     // list.
                     setStores(stores);

@@ -1,0 +1,257 @@
+package ca.sollevex.free;
+
+import static ca.sollevex.free.StoreJobsTest.answerAd;
+import static ca.sollevex.free.StoreJobsTest.dialog;
+import static ca.sollevex.free.StoreJobsTest.find;
+import static ca.sollevex.free.StoreJobsTest.longPress;
+import static ca.sollevex.free.StoreJobsTest.pickPhoto;
+import static ca.sollevex.free.StoreJobsTest.product;
+import static ca.sollevex.free.StoreJobsTest.products;
+import static ca.sollevex.free.StoreJobsTest.store;
+import static ca.sollevex.free.StoreJobsTest.tap;
+import static ca.sollevex.free.StoreJobsTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import ca.sollevex.free.activities.AddStoreActivity;
+import ca.sollevex.free.activities.ServiceActivity;
+import ca.sollevex.free.activities.ServiceDetailActivity;
+import ca.sollevex.free.activities.UserStoreActivity;
+import ca.sollevex.free.activities.UserStoreProductActivity;
+import ca.sollevex.free.model.StoreProductResponse;
+import ca.sollevex.free.model.StoreResponse;
+import ca.sollevex.free.util.SessionManager;
+import ca.sollevex.free.webservice.RetroClass;
+
+import com.karumi.dexter.DexterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The rules and error paths that the store jobs rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreRulesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    @Test
+    public void storePagingStepsByTwentyAndRefreshStartsOver() throws Exception {
+        StoreResponse.Store newest = stores("Paging", 21);
+        ServiceActivity services = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        Backend.waitFor(() -> ServiceActivity.stores.size() == 20 && SessionManager.getOffset() == 20);
+        assertEquals(newest.getId(), ServiceActivity.stores.get(0).getId());
+        scrollToEnd(services);
+        Backend.waitFor(() -> ServiceActivity.stores.size() > 20 && SessionManager.getOffset() == 40);
+        assertDistinct(ServiceActivity.stores);
+
+        refresh(services);
+        Backend.waitFor(() -> ServiceActivity.stores.size() == 20 && SessionManager.getOffset() == 20);
+        assertEquals(newest.getId(), ServiceActivity.stores.get(0).getId());
+    }
+
+    @Test
+    public void categoryChipStopsPagingUntilShowAllOrReopen() throws Exception {
+        StoreResponse.Store newest = stores("Chip", 21);
+        product(newest, 2, "Lip balm");
+        ServiceActivity services = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        chooseBeauty(services);
+        int shown = ServiceActivity.stores.size();
+        scrollToEnd(services);
+        refresh(services);
+        Backend.waitFor(() -> true);
+        assertEquals(shown, ServiceActivity.stores.size());
+        assertEquals(newest.getId(), ServiceActivity.stores.get(0).getId());
+
+        tap(services, "Show all");
+        Backend.waitFor(() -> ServiceActivity.stores.size() == 20 && find(services, "Beauty") != null);
+        assertNull(find(services, "Show all"));
+        scrollToEnd(services);
+        Backend.waitFor(() -> ServiceActivity.stores.size() > 20);
+        assertDistinct(ServiceActivity.stores);
+
+        // Left with a category chosen, the screen opens again on the whole list, paged.
+        chooseBeauty(services);
+        ServiceActivity again = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        Backend.waitFor(() -> ServiceActivity.stores.size() == 20 && SessionManager.getOffset() == 20);
+        scrollToEnd(again);
+        Backend.waitFor(() -> ServiceActivity.stores.size() > 20);
+    }
+
+    @Test
+    public void createStoreNamesTheFirstEmptyField() throws Exception {
+        String customer = Backend.signUp("Rita Empty").getUserInfoCustomerId();
+        AddStoreActivity add = Robolectric.buildActivity(AddStoreActivity.class).setup().get();
+        String[][] fields = {{"Store name", "Empty stall"}, {"Description", "Odds and ends"}, {"Address", "2 Bay St"},
+                {"Website (http://...)", "stall.example"}, {"Phone", "4165550111"}};
+        String[] messages = {"Name is empty", "Description is empty", "Address is empty", "Website is empty", "Phone is empty"};
+        for (int i = 0; i < fields.length; i++) {
+            tap(add, "Create store");
+            String message = messages[i];
+            Backend.waitFor(() -> find(add, message) != null);
+            type(add, fields[i][0], fields[i][1]);
+        }
+        tap(add, "Create store");
+        Backend.waitFor(() -> find(add, "please select new icon") != null);
+        assertTrue(RetroClass.getAPIService().getUserStores(Integer.parseInt(customer)).execute().body().getStores().isEmpty());
+
+        // A store saved without a picture is refused by the same checks on the edit screen.
+        StoreResponse.Store bare = store("Bare stall", false);
+        UserStoreActivity mine = Robolectric.buildActivity(UserStoreActivity.class,
+                new Intent(app, UserStoreActivity.class).putExtra("store", bare)).setup().get();
+        type(mine, "Store name", "Bare stall renamed");
+        tap(mine, "Save changes");
+        Backend.waitFor(() -> find(mine, "Picture is empty") != null);
+        assertEquals("Bare stall", RetroClass.getAPIService().getUserStores(Integer.parseInt(customer)).execute().body().getStores().get(0).getName());
+    }
+
+    @Test
+    public void websiteAndCallStayShutWhenTheVideoIsClosedEarly() throws Exception {
+        Backend.signUp("Rita Closed");
+        ServiceDetailActivity detail = detail(store("Closed kiosk", true));
+        answerAd(DialogInterface.BUTTON_NEGATIVE);
+        tap(detail, "Visit website");
+        answerAd(DialogInterface.BUTTON_NEGATIVE);
+        tap(detail, "Call");
+        answerAd(DialogInterface.BUTTON_NEGATIVE);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void callAsksForThePhonePermissionAndCallsOnlyWhenGranted() throws Exception {
+        Backend.signUp("Rita Permission");
+        StoreResponse.Store store = store("Permission shop", true);
+        ServiceDetailActivity detail = detail(store);
+        answerAd(DialogInterface.BUTTON_NEGATIVE);
+        tap(detail, "Call");
+        answerAd(DialogInterface.BUTTON_POSITIVE);
+        answerPermission(PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        tap(detail, "Call");
+        answerAd(DialogInterface.BUTTON_POSITIVE);
+        answerPermission(PackageManager.PERMISSION_GRANTED);
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + store.getPhone(), call.getDataString());
+    }
+
+    @Test
+    public void cancelledProductDeleteKeepsItAndOpensNothing() throws Exception {
+        Backend.signUp("Rita Cancel");
+        StoreResponse.Store store = store("Cancel corner", true);
+        product(store, 5, "Vitamin C");
+        UserStoreActivity mine = Robolectric.buildActivity(UserStoreActivity.class,
+                new Intent(app, UserStoreActivity.class).putExtra("store", store)).setup().get();
+        Backend.waitFor(() -> find(mine, "Vitamin C") != null);
+        longPress(find(mine, "Vitamin C"));
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Backend.waitFor(() -> true);
+        assertNotNull(find(mine, "Vitamin C"));
+        assertEquals(1, products(store).size());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void photoDeleteAnsweredWithErrorKeepsTheTile() throws Exception {
+        Backend.signUp("Rita Photo");
+        StoreResponse.Store store = store("Photo studio", true);
+        product(store, 3, "Linen shirt");
+        StoreProductResponse.StoreProduct product = products(store).get(0);
+        UserStoreProductActivity edit = Robolectric.buildActivity(UserStoreProductActivity.class,
+                new Intent(app, UserStoreProductActivity.class).putExtra("storeProduct", product).putExtra("store", store)).setup().get();
+        RecyclerView photos = edit.findViewById(R.id.recyclerProductImage);
+        Backend.waitFor(() -> photos.getChildCount() == 1);
+        // The photo is gone on the server already, so the app's delete is answered with an error.
+        RetroClass.getAPIService().storeDeleteProductPhoto(Integer.parseInt(product.getImages().get(0)), product.getId()).execute();
+        longPress(photos.getChildAt(0));
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> "Photo not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, photos.getChildCount());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Stores of a new user, the newest returned. */
+    private static StoreResponse.Store stores(String name, int count) throws Exception {
+        Backend.signUp("Rita " + name);
+        StoreResponse.Store store = null;
+        for (int i = 0; i < count; i++) {
+            store = store(name + " " + i, true);
+        }
+        return store;
+    }
+
+    private ServiceDetailActivity detail(StoreResponse.Store store) {
+        return Robolectric.buildActivity(ServiceDetailActivity.class,
+                new Intent(app, ServiceDetailActivity.class).putExtra("store", store)).setup().get();
+    }
+
+    private static void chooseBeauty(ServiceActivity services) {
+        Backend.waitFor(() -> ServiceActivity.stores.size() >= 20 && find(services, "Beauty") != null);
+        tap(services, "Beauty");
+        Backend.waitFor(() -> ServiceActivity.categoryId == 2 && !ServiceActivity.stores.isEmpty());
+    }
+
+    private static void scrollToEnd(ServiceActivity services) {
+        RecyclerView grid = services.findViewById(R.id.recyclerViewService);
+        grid.scrollToPosition(ServiceActivity.stores.size() - 1);
+        Backend.waitFor(() -> true);
+    }
+
+    /** Runs the screen's pull-to-refresh listener, as a pull on the grid does. */
+    private static void refresh(ServiceActivity services) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(services.findViewById(R.id.swipeRefresh))).onRefresh();
+    }
+
+    private static void assertDistinct(List<StoreResponse.Store> stores) {
+        Set<Integer> ids = new HashSet<>();
+        for (StoreResponse.Store store : stores) {
+            assertTrue("store " + store.getId() + " shown twice", ids.add(store.getId()));
+        }
+    }
+
+    /** Runs the permission screen that Dexter starts and answers its request as the user does. */
+    private static void answerPermission(int answer) {
+        DexterActivity dexter = Backend.next(DexterActivity.class);
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(dexter).getNextStartedActivity().getAction());
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(dexter.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer});
+        Backend.waitFor(() -> true);
+    }
+}
