@@ -62,14 +62,6 @@ public class GoogleMap {
         show();
     }
 
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
-
     public void addCircle(CircleOptions circle) {
         circles.add(circle);
         show();
