@@ -350,7 +350,13 @@ public class AccountJobsTest {
         UserInfo ray = Backend.signUp("Ray");
         SessionManager.setUser(quinn);
         chatService = Robolectric.buildService(ChatService.class).create();
-        Backend.waitFor(ChatService.mSocket::connected);
+        // Quinn's own message comes back on the service's socket once the server knows whose it is.
+        AtomicBoolean bound = new AtomicBoolean();
+        ChatService.mSocket.once("new-message", args -> bound.set(true));
+        ChatService.mSocket.emit("new-message", new JSONObject().put("chat_id", 0).put("listing_id", 0)
+                .put("msg_sender_id", Integer.parseInt(quinn.getUserInfoCustomerId()))
+                .put("msg_receiver_id", Integer.parseInt(ray.getUserInfoCustomerId())).put("message", "Hi"));
+        Backend.waitFor(bound::get);
         say(ray, quinn, "Still want the lamp?");
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Backend.waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty());
