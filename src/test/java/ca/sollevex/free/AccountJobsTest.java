@@ -97,7 +97,8 @@ public class AccountJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Backend.stop();
         if (chatService != null) {
             chatService.destroy();
         }

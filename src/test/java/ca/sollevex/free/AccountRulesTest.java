@@ -72,7 +72,8 @@ public class AccountRulesTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Backend.stop();
         if (chatService != null) {
             chatService.destroy();
         }

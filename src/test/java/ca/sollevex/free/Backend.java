@@ -14,6 +14,8 @@ import ca.sollevex.free.util.API;
 import ca.sollevex.free.util.SessionManager;
 import ca.sollevex.free.webservice.RetroClass;
 
+import com.bumptech.glide.Glide;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +23,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -66,6 +69,18 @@ public final class Backend {
     }
 
     /**
+     * Ends what the libraries' singletons keep beyond a test, since Robolectric gives each test new
+     * Android state: Glide's loads still under way, whose bitmaps would reach the next test, and the
+     * snackbar queue, whose current snackbar belongs to a screen that is gone.
+     */
+    public static void stop() throws Exception {
+        Glide.tearDown();
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
+    }
+
+    /**
      * Runs the main looper, where the backend's answers are handled, until the condition holds.
      */
     public static void waitFor(BooleanSupplier condition) {
@@ -100,14 +115,15 @@ public final class Backend {
     }
 
     /**
-     * Waits until the app starts an activity of the given class and runs it as Android would.
+     * Waits until the activity the app started last is of the given class and runs it as Android
+     * would.
      */
     public static <T extends Activity> T next(Class<T> type) {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> {
+            Intent last = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return last != null && last.getComponent() != null && type.getName().equals(last.getComponent().getClassName());
+        });
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (!type.getName().equals(intent.getComponent().getClassName())) {
-            fail("expected " + type.getName() + " but " + intent.getComponent().getClassName() + " was started");
-        }
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

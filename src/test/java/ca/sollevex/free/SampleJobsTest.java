@@ -29,6 +29,7 @@ import ca.sollevex.free.model.SampleResponse;
 import ca.sollevex.free.model.UserInfo;
 import ca.sollevex.free.webservice.RetroClass;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class SampleJobsTest {
     @Before
     public void setUp() {
         Backend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
     }
 
     @Test

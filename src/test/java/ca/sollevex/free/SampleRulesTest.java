@@ -30,6 +30,7 @@ import ca.sollevex.free.model.SampleResponse;
 import ca.sollevex.free.model.UserInfo;
 import ca.sollevex.free.webservice.RetroClass;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class SampleRulesTest {
     @Before
     public void setUp() {
         Backend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
     }
 
     @Test

@@ -39,6 +39,7 @@ import ca.sollevex.free.model.StoreResponse;
 import ca.sollevex.free.util.SessionManager;
 import ca.sollevex.free.webservice.RetroClass;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,11 @@ public class StoreJobsTest {
     @Before
     public void setUp() {
         Backend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
     }
 
     @Test

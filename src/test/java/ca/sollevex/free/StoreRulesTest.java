@@ -37,6 +37,7 @@ import ca.sollevex.free.webservice.RetroClass;
 
 import com.karumi.dexter.DexterActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class StoreRulesTest {
     @Before
     public void setUp() {
         Backend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
     }
 
     @Test

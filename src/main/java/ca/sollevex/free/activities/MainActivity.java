@@ -253,11 +253,13 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
     }
 
     /**
-     * Starts at the current offset so rows from earlier pages are not scanned again.
+     * Starts at the current offset so most rows from earlier pages are not scanned again. The
+     * inserted ads put list positions ahead of the offset, so a position that already holds an ad
+     * is skipped.
      */
     private void addBannerAds() {
         for (int i = SessionManager.getOffset(); i < products.size(); i++) {
-            if (G.getPosition(i)) {
+            if (G.getPosition(i) && !(products.get(i) instanceof AdView)) {
                 final AdView adView = new AdView(this);
                 adView.setAdSize(customAdSize);
                 adView.setAdUnitId(getString(R.string.ad_unit_id_banner));

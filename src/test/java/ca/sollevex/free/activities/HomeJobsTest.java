@@ -40,6 +40,7 @@ import ca.sollevex.free.webservice.RetroClass;
 
 import com.google.android.gms.ads.AdView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,11 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         Backend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
     }
 
     @Test

@@ -33,6 +33,7 @@ import ca.sollevex.free.util.SessionManager;
 
 import com.google.android.gms.ads.AdView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class HomeRulesTest {
         Backend.start();
     }
 
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
     @Test
     public void searchUnderFourCharactersShowsTheFieldErrorAndSendsNothing() {
         MainActivity main = home();
@@ -72,7 +78,7 @@ public class HomeRulesTest {
         UserInfo seller = Backend.signUp("Pager Seller");
         String word = "Pager" + System.nanoTime();
         List<Integer> newest = new ArrayList<>();
-        for (int i = 0; i < 25; i++) {
+        for (int i = 0; i < 65; i++) {
             newest.add(0, post(seller, word + " " + i, 8, true));
         }
         int bare = post(seller, word + " without photo", 8, false);
@@ -86,14 +92,16 @@ public class HomeRulesTest {
         assertEquals(20, SessionManager.getOffset());
         assertAdsAtGridPositions(main);
 
-        main.productRecyclerView.scrollBy(0, 5000);
-        idle(main);
+        for (int page = 2; page <= 4; page++) {
+            main.productRecyclerView.scrollBy(0, 100000);
+            idle(main);
+            assertEquals(20 * page, SessionManager.getOffset());
+            assertAdsAtGridPositions(main);
+        }
         assertEquals(newest, ids(main));
         assertEquals(-1, position(main, bare));
-        assertEquals(40, SessionManager.getOffset());
-        assertAdsAtGridPositions(main);
 
-        main.productRecyclerView.scrollBy(0, -5000);
+        main.productRecyclerView.scrollBy(0, -100000);
         pull(main);
         assertEquals(newest.subList(0, 19), ids(main));
         assertEquals(20, SessionManager.getOffset());
