@@ -388,31 +388,21 @@ function readBody(req, callback) {
   });
 }
 
-// A solid square of the given colour as a 32x32 BMP: the placeholder art for category and card icons.
-function icon(hex) {
-  const n = 32, size = 54 + n * n * 3, b = Buffer.alloc(size);
-  b.write('BM');
-  [[2, size], [10, 54], [14, 40], [18, n], [22, n], [34, n * n * 3]].forEach(([at, v]) => b.writeUInt32LE(v, at));
-  b.writeUInt16LE(1, 26);
-  b.writeUInt16LE(24, 28);
-  for (let i = 54; i < size; i += 3) b.set([5, 3, 1].map(k => parseInt(hex.substr(k, 2), 16)), i);
-  return b;
-}
-const TYPES = { jpg: 'image/jpeg', jpeg: 'image/jpeg', png: 'image/png', gif: 'image/gif', webp: 'image/webp', bmp: 'image/bmp' };
+const TYPES = { jpg: 'image/jpeg', jpeg: 'image/jpeg', png: 'image/png', gif: 'image/gif', webp: 'image/webp' };
 const esc = s => str(s).replace(/[&<>"]/g, ch => `&#${ch.charCodeAt(0)};`);
 
 function serveGet(pathname, base, send) {
-  const art = [...data.categories, ...data.serviceCategories, ...data.payCards].find(x => '/' + ICONS + x.icon === pathname);
-  if (art) return send(200, icon(art.color), 'image/bmp');
   const s = /^\/samples\/(\d+)$/.exec(pathname) && byId('samples', pathname.split('/')[2]);
   if (s) {
     const imgs = pairs(s.images, base).filter(x => x.includes('/')).map(u => `<img src="${esc(u)}" width="240">`).join('');
     return send(200, `<!doctype html><meta charset="utf-8"><title>${esc(s.name)}</title><h1>${esc(s.name)}</h1>`
       + `<p>${esc(s.description)}</p><p>${esc(s.details)}</p>${imgs}`, 'text/html; charset=utf-8');
   }
+  // Uploaded files, then the placeholder art in public/ (category and card icons, default avatar).
   const m = /^\/uploads\/(\w+)\/([\w-]+\.(\w+))$/.exec(pathname);
-  const file = m && path.join(uploadDir, m[1], m[2]);
-  if (file && fs.existsSync(file)) return send(200, fs.readFileSync(file), TYPES[m[3].toLowerCase()] || 'application/octet-stream');
+  const art = /^\/uploads\/images\/(icon|userimag)\/([\w-]+\.(\w+))$/.exec(pathname);
+  const file = m ? path.join(uploadDir, m[1], m[2]) : art && path.join(__dirname, 'public', pathname);
+  if (file && fs.existsSync(file)) return send(200, fs.readFileSync(file), TYPES[(m || art)[3].toLowerCase()] || 'application/octet-stream');
   send(404, 'Not found', 'text/plain');
 }
 

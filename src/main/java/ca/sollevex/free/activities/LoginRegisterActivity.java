@@ -159,6 +159,7 @@ public class LoginRegisterActivity extends AppCompatActivity {
     /**
      * store google credential to server
      *
+     * @param activity :the activity the sign-in was started from
      * @param userInfo :google credential
      * @param gEmail   :user google email
      */

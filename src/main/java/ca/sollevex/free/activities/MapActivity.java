@@ -61,7 +61,6 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                 G.session.setCityFilter(city);
                 G.session.setLatitudeFilter(String.valueOf(latLng.latitude));
                 G.session.setLongitudeFilter(String.valueOf(latLng.longitude));
-                Toast.makeText(this, city, Toast.LENGTH_SHORT).show();
                 setResult(RESULT_OK);
                 finish();
             }

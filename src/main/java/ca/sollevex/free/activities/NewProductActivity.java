@@ -79,17 +79,11 @@ public class NewProductActivity extends AppCompatActivity {
             Toast.makeText(this, "Please choose a photo", Toast.LENGTH_SHORT).show();
         } else if (position < 0) {
             Toast.makeText(this, "Please choose a category", Toast.LENGTH_SHORT).show();
-        } else if (etTitle.getText().toString().isEmpty()) {
-            etTitle.setError("Please enter title");
         } else {
-            try {
-                File file = FileUtils.getFile(this, imageUri);
-                MultipartBody.Part body = MultipartBody.Part.createFormData("pic", file.getName(),
-                        RequestBody.create(MediaType.parse("image/*"), file));
-                addNewProduct(body, G.categories.get(position).getCategory_id());
-            } catch (Exception e) {
-                Toast.makeText(this, e.getMessage() + " ", Toast.LENGTH_SHORT).show();
-            }
+            File file = FileUtils.getFile(this, imageUri);
+            MultipartBody.Part body = MultipartBody.Part.createFormData("pic", file.getName(),
+                    RequestBody.create(MediaType.parse("image/*"), file));
+            addNewProduct(body, G.categories.get(position).getCategory_id());
         }
     }
 

@@ -52,7 +52,6 @@ import retrofit2.Response;
  */
 public class SampleAddNewActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
-    private static final String TAG = "SampleAddNewActivity";
     private final int REQUEST_CODE_PERMISSIONS = 1, REQUEST_CODE_READ_STORAGE = 2;
 
     ActivitySampleAddNewBinding binding;

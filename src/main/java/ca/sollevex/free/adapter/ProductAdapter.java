@@ -193,11 +193,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (response.isSuccessful() && !response.body().getResult().isResultError()) {
                     favoriteIcon.setColorFilter(Color.WHITE);
                     favorite[0] = new Favorite(String.valueOf(listingId), String.valueOf(userId));
-                    for (Favorite fav : new ArrayList<>(G.favorites)) {
-                        if (fav.getListingId().equals(listingId)) {
-                            G.favorites.remove(fav);
-                        }
-                    }
+                    G.favorites.removeIf(fav -> fav.getListingId().equals(listingId));
                 }
             }
 

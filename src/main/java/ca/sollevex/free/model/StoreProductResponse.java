@@ -42,8 +42,6 @@ public class StoreProductResponse {
         private List<String> images;
         @SerializedName("created_at")
         private String created_at;
-        @SerializedName("updated_at")
-        private String updated_at;
 
         @Bindable
         public int getId() {
@@ -96,11 +94,6 @@ public class StoreProductResponse {
         @Bindable
         public String getCreated_at() {
             return created_at;
-        }
-
-        @Bindable
-        public String getUpdated_at() {
-            return updated_at;
         }
     }
 }

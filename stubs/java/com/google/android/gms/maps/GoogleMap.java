@@ -1,8 +1,7 @@
 // Stand-in for Google Maps (com.google.android.gms:play-services-maps), a host map service that is
 // not rebuilt: its client needs Google Play services on the device. The map keeps its camera
 // position and circles and shows them as text in SupportMapFragment's placeholder view. A tap on
-// that view goes to the map click listener as the point under it: the camera target at the
-// centre, 360 / (256 * 2^zoom) degrees per dp.
+// that view goes to the map click listener as the place the camera points at.
 package com.google.android.gms.maps;
 
 import android.view.MotionEvent;
@@ -29,20 +28,11 @@ public class GoogleMap {
         this.view = view;
         view.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP && onMapClickListener != null) {
-                onMapClickListener.onMapClick(pointAt(event.getX(), event.getY()));
+                onMapClickListener.onMapClick(cameraPosition.target);
             }
             return true;
         });
         show();
-    }
-
-    private LatLng pointAt(float x, float y) {
-        float density = view.getResources().getDisplayMetrics().density;
-        double degreesPerDp = 360 / (256 * Math.pow(2, cameraPosition.zoom));
-        LatLng target = cameraPosition.target;
-        return new LatLng(
-                target.latitude - (y - view.getHeight() / 2f) / density * degreesPerDp,
-                target.longitude + (x - view.getWidth() / 2f) / density * degreesPerDp);
     }
 
     private void show() {
