@@ -1,8 +1,15 @@
 package ca.sollevex.free;
 
+import static ca.sollevex.free.Backend.api;
+import static ca.sollevex.free.Backend.find;
+import static ca.sollevex.free.Backend.page;
+import static ca.sollevex.free.Backend.points;
+import static ca.sollevex.free.Backend.say;
+import static ca.sollevex.free.Backend.score;
+import static ca.sollevex.free.Backend.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +28,9 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,18 +52,11 @@ import ca.sollevex.free.model.ChatRoomResponse;
 import ca.sollevex.free.model.MessageResponse;
 import ca.sollevex.free.model.UserInfo;
 import ca.sollevex.free.service.ChatService;
-import ca.sollevex.free.util.API;
 import ca.sollevex.free.util.SessionManager;
-import ca.sollevex.free.webservice.APIService;
-import ca.sollevex.free.webservice.RetroClass;
 
 import com.franmontiel.localechanger.LocaleChanger;
 import com.google.android.gms.auth.api.signin.SignInStandInActivity;
 
-import io.socket.client.IO;
-import io.socket.client.Socket;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,8 +73,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.Collections;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.Predicate;
 
 /**
  * Jobs A1-A17 (account, profile, chat and points), each run as a user runs it against the backend
@@ -85,14 +82,12 @@ import java.util.function.Predicate;
 public class AccountJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private APIService api;
     private ServiceController<ChatService> chatService;
     private Locale locale;
 
     @Before
     public void setUp() {
         Backend.start();
-        api = RetroClass.getAPIService();
         locale = Locale.getDefault();
     }
 
@@ -139,7 +134,7 @@ public class AccountJobsTest {
 
         assertEquals(MainActivity.class.getName(), nextStarted());
         assertTrue(SessionManager.isLoggedIn());
-        UserInfo bea = api.getUserLogin(email, "secret2").execute().body().getUserInfoResponse().getUserInfo();
+        UserInfo bea = api().getUserLogin(email, "secret2").execute().body().getUserInfoResponse().getUserInfo();
         assertEquals("Bea", bea.getUserInfoFullName());
         assertEquals("phone", bea.getUserInfoSource());
         assertEquals(bea.getUserInfoCustomerId(), SessionManager.getUser().getUserInfoCustomerId());
@@ -168,14 +163,14 @@ public class AccountJobsTest {
     public void a05ViewProfile() throws Exception {
         UserInfo dan = Backend.signUp("Dan");
         points(dan, 1);
-        SessionManager.setUser(api.getUserInfo(Integer.parseInt(dan.getUserInfoCustomerId())).execute().body()
+        SessionManager.setUser(api().getUserInfo(Integer.parseInt(dan.getUserInfoCustomerId())).execute().body()
                 .getUserInfoResponse().getUserInfo());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, "Profile");
         ProfileActivity profile = Backend.next(ProfileActivity.class);
 
         for (String shown : new String[]{"Dan", dan.getUserInfoEmail(), "43.65 -79.38", " 100"}) {
-            assertNotNull(shown, find(profile.getWindow().getDecorView(), shown));
+            assertNotNull(shown, find(profile, shown));
         }
     }
 
@@ -188,9 +183,9 @@ public class AccountJobsTest {
         change(profile, "Change password", "secret3");
         change(profile, "Email", email);
 
-        assertNotNull(find(profile.getWindow().getDecorView(), "Eve Adams"));
-        assertNotNull(find(profile.getWindow().getDecorView(), email));
-        UserInfo changed = api.getUserLogin(email, "secret3").execute().body().getUserInfoResponse().getUserInfo();
+        assertNotNull(find(profile, "Eve Adams"));
+        assertNotNull(find(profile, email));
+        UserInfo changed = api().getUserLogin(email, "secret3").execute().body().getUserInfoResponse().getUserInfo();
         assertEquals(eve.getUserInfoCustomerId(), changed.getUserInfoCustomerId());
         assertEquals("Eve Adams", changed.getUserInfoFullName());
     }
@@ -211,7 +206,7 @@ public class AccountJobsTest {
         dialog.findViewById(R.id.profileSaveToServer).performClick();
         Backend.waitFor(() -> !dialog.isShowing());
 
-        String avatar = api.getUserInfo(Integer.parseInt(fay.getUserInfoCustomerId())).execute().body()
+        String avatar = api().getUserInfo(Integer.parseInt(fay.getUserInfoCustomerId())).execute().body()
                 .getUserInfoResponse().getUserInfo().getUserInfoAvatar();
         assertTrue(avatar, avatar.endsWith(".png"));
         assertEquals(avatar, G.session.getAvatar());
@@ -229,13 +224,12 @@ public class AccountJobsTest {
         shadowOf((Geocoder) ReflectionHelpers.getField(map, "geocoder")).setFromLocation(Collections.singletonList(address));
         View mapView = map.getSupportFragmentManager().findFragmentById(R.id.map).getView();
         Backend.waitFor(() -> mapView.getWidth() > 0);
-        touch(mapView, MotionEvent.ACTION_DOWN);
-        touch(mapView, MotionEvent.ACTION_UP);
+        Backend.touch(mapView);
         assertTrue(map.isFinishing());
         shadowOf(profile).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         Backend.waitFor(() -> "Montreal".equals(G.session.getCity()));
 
-        UserInfo moved = api.getUserInfo(Integer.parseInt(gus.getUserInfoCustomerId())).execute().body()
+        UserInfo moved = api().getUserInfo(Integer.parseInt(gus.getUserInfoCustomerId())).execute().body()
                 .getUserInfoResponse().getUserInfo();
         assertEquals("Montreal", moved.getUserInfoCity());
         assertEquals(G.session.getLatitudeFilter(), moved.getUserInfoLatitude());
@@ -248,12 +242,13 @@ public class AccountJobsTest {
         tap(profile, "Distance unit");
         tap(profile, "Mile");
         tap(profile, "Notifications");
-        CompoundButton sound = (CompoundButton) find(profile.getWindow().getDecorView(), "Sound");
+        CompoundButton sound = (CompoundButton) find(profile, "Sound");
         boolean wasOn = G.session.getSound();
         sound.performClick();
 
         assertEquals("Mile", G.session.getDistance());
-        assertNotNull(find(profile.getWindow().getDecorView(), "Mile", v -> !(v instanceof CompoundButton)));
+        assertNotNull(find(profile.getWindow().getDecorView(),
+                v -> v instanceof TextView && !(v instanceof CompoundButton) && "Mile".contentEquals(((TextView) v).getText())));
         assertEquals(!wasOn, G.session.getSound());
     }
 
@@ -278,19 +273,25 @@ public class AccountJobsTest {
     public void a11ReadTermsPrivacyAbout() throws Exception {
         Backend.signUp("Jo");
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        for (int page : new int[]{R.string.term_and_condition, R.string.privacy_policy, R.string.about_us}) {
-            tap(profile, profile.getString(page));
+        int[] pages = {R.string.term_and_condition, R.string.privacy_policy, R.string.about_us};
+        String[] headings = {"<h2>Terms of Use</h2>", ">privacy policy</span></h2>", "<h1>About Takeitfree</h1>"};
+        for (int i = 0; i < pages.length; i++) {
+            tap(profile, profile.getString(pages[i]));
             AboutUsActivity about = Backend.next(AboutUsActivity.class);
-            assertEquals(profile.getString(page), about.getTitle().toString());
-            assertFalse(about.isFinishing());
+            assertEquals(profile.getString(pages[i]), about.getTitle().toString());
+            String body = shadowOf((WebView) about.findViewById(R.id.aboutWebView)).getLastLoadData().data;
+            assertTrue(body, body.contains(headings[i]));
         }
     }
 
     @Test
     public void a12ChatInbox() throws Exception {
         UserInfo kim = Backend.signUp("Kim");
+        int sold = Backend.post(kim, "Kim's lamp", 1, true);
+        api().markAsGoneInServer(1, sold, kim.getUserInfoEmail()).execute();
         UserInfo lee = Backend.signUp("Lee");
-        say(lee, kim, "Is it still there?");
+        say(lee, kim, sold, "Is it still there?");
+        say(Backend.signUp("Mo"), kim, 0, "Is the chair free?");
         SessionManager.setUser(kim);
         ChatRoomsActivity inbox = Robolectric.buildActivity(ChatRoomsActivity.class).setup().get();
         RecyclerView rooms = roomsOf(inbox);
@@ -300,46 +301,51 @@ public class AccountJobsTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(Integer.parseInt(lee.getUserInfoCustomerId()),
                 ((ChatRoomResponse.ChatRoom) chat.getSerializableExtra("chatRoom")).getRemoteUserId());
+        ViewPager pager = inbox.findViewById(R.id.viewPager);
+        tap(inbox, "GONE");
+        Backend.waitFor(() -> page(pager, 2) != null && find(page(pager, 2), "Lee") != null);
+        assertNull(find(page(pager, 2), "Mo"));
+        tap(inbox, "LISTING");
+        Backend.waitFor(() -> page(pager, 1) != null && find(page(pager, 1), "Mo") != null);
+        assertNull(find(page(pager, 1), "Lee"));
     }
 
     @Test
     public void a13DeleteConversation() throws Exception {
         UserInfo max = Backend.signUp("Max");
         UserInfo ned = Backend.signUp("Ned");
-        say(ned, max, "Hello");
+        say(ned, max, 0, "Hello");
         SessionManager.setUser(max);
         ChatRoomsActivity inbox = Robolectric.buildActivity(ChatRoomsActivity.class).setup().get();
         RecyclerView rooms = roomsOf(inbox);
-        longTap(rooms, "Ned");
-        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.longPress(find(rooms, "Ned"));
+        Backend.answer(AlertDialog.BUTTON_POSITIVE);
         Backend.waitFor(() -> find(rooms, "Ned") == null);
 
-        assertTrue(api.getChatRooms(Integer.parseInt(max.getUserInfoCustomerId())).execute().body().getChatRooms().isEmpty());
+        assertTrue(api().getChatRooms(Integer.parseInt(max.getUserInfoCustomerId())).execute().body().getChatRooms().isEmpty());
     }
 
     @Test
     public void a14HaveAConversation() throws Exception {
         UserInfo ola = Backend.signUp("Ola");
         UserInfo pat = Backend.signUp("Pat");
-        say(pat, ola, "Can I pick it up today?");
+        say(pat, ola, 0, "Can I pick it up today?");
         SessionManager.setUser(ola);
         chatService = Robolectric.buildService(ChatService.class).create();
         Backend.waitFor(ChatService.mSocket::connected);
-        ChatRoomResponse.ChatRoom room = api.getChatRooms(Integer.parseInt(ola.getUserInfoCustomerId())).execute().body()
+        ChatRoomResponse.ChatRoom room = api().getChatRooms(Integer.parseInt(ola.getUserInfoCustomerId())).execute().body()
                 .getChatRooms().get(0);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-                new Intent(app, ChatActivity.class).putExtra("chatRoom", room)).setup().get();
+        ChatActivity chat = Backend.open(ChatActivity.class, "chatRoom", room);
         RecyclerView messages = chat.findViewById(R.id.recyclerViewMessage);
         Backend.waitFor(() -> find(messages, "Can I pick it up today?") != null);
 
         type(chat, R.id.chatMessageET, "Yes, after six");
         chat.findViewById(R.id.cardViewSend).performClick();
         Backend.waitFor(() -> find(messages, "Yes, after six") != null);
-        say(pat, ola, "Great, thanks");
+        say(pat, ola, 0, "Great, thanks");
         Backend.waitFor(() -> find(messages, "Great, thanks") != null);
 
-        MessageResponse.Message sent = api.getChatRoomMessages(pat.getUserInfoCustomerId(), room.getChatId()).execute().body()
+        MessageResponse.Message sent = api().getChatRoomMessages(pat.getUserInfoCustomerId(), room.getChatId()).execute().body()
                 .getMessages().get(1);
         assertEquals("Yes, after six", sent.getMessage());
         assertEquals(Integer.parseInt(ola.getUserInfoCustomerId()), sent.getSenderId());
@@ -351,16 +357,16 @@ public class AccountJobsTest {
         UserInfo ray = Backend.signUp("Ray");
         SessionManager.setUser(quinn);
         chatService = Robolectric.buildService(ChatService.class).create();
-        // Quinn's own message comes back on the service's socket once the server knows whose it is.
-        AtomicBoolean bound = new AtomicBoolean();
-        ChatService.mSocket.once("new-message", args -> bound.set(true));
-        ChatService.mSocket.emit("new-message", new JSONObject().put("chat_id", 0).put("listing_id", 0)
-                .put("msg_sender_id", Integer.parseInt(quinn.getUserInfoCustomerId()))
-                .put("msg_receiver_id", Integer.parseInt(ray.getUserInfoCustomerId())).put("message", "Hi"));
-        Backend.waitFor(bound::get);
-        say(ray, quinn, "Still want the lamp?");
+        Backend.waitFor(ChatService.mSocket::connected);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Backend.waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty());
+        // The server routes Ray's message to Quinn once it has handled the service's messenger-ready,
+        // which may come after the message: sent again, up to three times.
+        boolean notified = false;
+        for (int i = 0; i < 3 && !notified; i++) {
+            say(ray, quinn, 0, "Still want the lamp?");
+            notified = Backend.waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty(), 3000);
+        }
+        assertTrue("no notification", notified);
 
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Still want the lamp?", shadowOf(notification).getContentText().toString());
@@ -377,13 +383,13 @@ public class AccountJobsTest {
         CashOutActivity cash = Backend.next(CashOutActivity.class);
         RecyclerView cards = cash.findViewById(R.id.recyclerView);
         Backend.waitFor(() -> cards.getChildCount() > 0);
-        assertNotNull(find(cash.getWindow().getDecorView(), "Your Points  = 5000"));
+        assertNotNull(find(cash, "Your Points  = 5000"));
 
         cards.getChildAt(0).performClick();
         type(cash, R.id.etPayCardNumber, "4111 2222");
         type(cash, R.id.etPayCardValue, "3000");
         tap(cash, "Cash out");
-        Backend.waitFor(() -> find(cash.getWindow().getDecorView(), "Your Points = 2000") != null);
+        Backend.waitFor(() -> find(cash, "Your Points = 2000") != null);
 
         assertEquals("2000", score(sam));
     }
@@ -392,12 +398,12 @@ public class AccountJobsTest {
     public void a17EarnPointsWithVideo() throws Exception {
         UserInfo tia = Backend.signUp("Tia");
         CashOutActivity cash = Robolectric.buildActivity(CashOutActivity.class).setup().get();
-        Backend.waitFor(() -> find(cash.getWindow().getDecorView(), "Your Points  = 0") != null);
+        Backend.waitFor(() -> find(cash, "Your Points  = 0") != null);
         View earn = cash.findViewById(R.id.cardViewEarnMoreCash);
         Backend.waitFor(earn::isShown);
         earn.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.waitFor(() -> find(cash.getWindow().getDecorView(), "Your Points  = 100") != null);
+        Backend.answer(AlertDialog.BUTTON_POSITIVE);
+        Backend.waitFor(() -> find(cash, "Your Points  = 100") != null);
 
         assertEquals("100", score(tia));
     }
@@ -457,44 +463,16 @@ public class AccountJobsTest {
     }
 
     private static void change(ProfileActivity profile, String card, String value) {
-        tap(profile, card);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.profileET)).setText(value);
-        dialog.findViewById(R.id.profileSaveToServer).performClick();
+        Dialog dialog = Backend.save(profile, card, value);
         Backend.waitFor(() -> !dialog.isShowing());
     }
 
     private static RecyclerView roomsOf(ChatRoomsActivity inbox) {
         Backend.waitFor(() -> ((ViewPager) inbox.findViewById(R.id.viewPager)).getChildCount() > 0);
         ViewPager pager = inbox.findViewById(R.id.viewPager);
-        RecyclerView rooms = (RecyclerView) find(pager.getChildAt(0), null, v -> v instanceof RecyclerView);
+        RecyclerView rooms = (RecyclerView) find(pager.getChildAt(0), v -> v instanceof RecyclerView);
         Backend.waitFor(() -> rooms.isShown() && rooms.getChildCount() > 0);
         return rooms;
-    }
-
-    /**
-     * Sends a chat message over a socket of its own, as the other user's app does.
-     */
-    static void say(UserInfo from, UserInfo to, String text) throws Exception {
-        Socket socket = IO.socket(API.CHAT_URL).connect();
-        AtomicBoolean echoed = new AtomicBoolean();
-        socket.on("new-message", args -> echoed.set(true));
-        socket.emit("new-message", new JSONObject().put("chat_id", 0).put("listing_id", 0)
-                .put("msg_sender_id", Integer.parseInt(from.getUserInfoCustomerId()))
-                .put("msg_receiver_id", Integer.parseInt(to.getUserInfoCustomerId())).put("message", text));
-        Backend.waitFor(echoed::get);
-        socket.close();
-    }
-
-    private void points(UserInfo user, int videos) throws Exception {
-        for (int i = 0; i < videos; i++) {
-            api.insertUserOnlyReward(Integer.parseInt(user.getUserInfoCustomerId())).execute();
-        }
-    }
-
-    private String score(UserInfo user) throws Exception {
-        return api.getUserInfo(Integer.parseInt(user.getUserInfoCustomerId())).execute().body()
-                .getUserInfoResponse().getUserInfo().getUserInfoScore();
     }
 
     private String nextStarted() {
@@ -504,57 +482,5 @@ public class AccountJobsTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void touch(View view, int action) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() * 0.75f, view.getHeight() / 2f, 0));
-    }
-
-    static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    /**
-     * Taps the shown view that holds this text, as a finger does: the nearest clickable view
-     * around it takes the tap.
-     */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    static void longTap(View root, String text) {
-        View view = find(root, text);
-        while (!view.isLongClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performLongClick();
-    }
-
-    static View find(View root, String text) {
-        return find(root, text, v -> true);
-    }
-
-    static View find(View view, String text, Predicate<View> also) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if ((text == null || view instanceof TextView && text.equals(((TextView) view).getText().toString())) && also.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, also);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,9 +1,12 @@
 package ca.sollevex.free;
 
-import static ca.sollevex.free.AccountJobsTest.find;
-import static ca.sollevex.free.AccountJobsTest.longTap;
-import static ca.sollevex.free.AccountJobsTest.say;
-import static ca.sollevex.free.AccountJobsTest.tap;
+import static ca.sollevex.free.Backend.api;
+import static ca.sollevex.free.Backend.find;
+import static ca.sollevex.free.Backend.page;
+import static ca.sollevex.free.Backend.save;
+import static ca.sollevex.free.Backend.say;
+import static ca.sollevex.free.Backend.score;
+import static ca.sollevex.free.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +21,6 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,12 +37,9 @@ import ca.sollevex.free.application.G;
 import ca.sollevex.free.model.UserInfo;
 import ca.sollevex.free.service.ChatService;
 import ca.sollevex.free.util.SessionManager;
-import ca.sollevex.free.webservice.APIService;
-import ca.sollevex.free.webservice.RetroClass;
 
 import com.google.android.gms.auth.api.signin.SignInStandInActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +51,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The rules and error paths that jobs A1-A17 rest on: refused input, answers with error true, the
@@ -62,13 +61,11 @@ import java.util.concurrent.atomic.AtomicLong;
 public class AccountRulesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private APIService api;
     private ServiceController<ChatService> chatService;
 
     @Before
     public void setUp() {
         Backend.start();
-        api = RetroClass.getAPIService();
     }
 
     @After
@@ -122,15 +119,14 @@ public class AccountRulesTest {
         SignInStandInActivity picker = Robolectric.buildActivity(SignInStandInActivity.class, cancelled).setup().get();
         tap(picker, "Cancel");
         shadowOf(tabs).receiveResult(cancelled, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Backend.waitFor(() -> true);
+        Backend.settle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(SessionManager.isLoggedIn());
 
         tap(tabs.findViewById(R.id.viewPager), "Google");
         Intent request = shadowOf(app).getNextStartedActivity();
         picker = Robolectric.buildActivity(SignInStandInActivity.class, request).setup().get();
-        View fields = picker.findViewById(android.R.id.content);
-        ((EditText) find(fields, null, v -> v instanceof EditText && "Email".contentEquals(((EditText) v).getHint()))).setText(email);
+        Backend.type(picker, "Email", email);
         tap(picker, "Sign in");
         shadowOf(tabs).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Backend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -147,19 +143,19 @@ public class AccountRulesTest {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
 
         Dialog name = save(profile, "Full name", "");
-        Backend.waitFor(() -> true);
+        Backend.settle();
         assertTrue(name.isShowing());
         name.dismiss();
         Dialog email = save(profile, "Email", taken.getUserInfoEmail());
         Backend.waitFor(() -> "This email can not be used".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(email.isShowing());
 
-        UserInfo kept = api.getUserInfo(Integer.parseInt(dan.getUserInfoCustomerId())).execute().body()
+        UserInfo kept = api().getUserInfo(Integer.parseInt(dan.getUserInfoCustomerId())).execute().body()
                 .getUserInfoResponse().getUserInfo();
         assertEquals("Dan", kept.getUserInfoFullName());
         assertEquals(dan.getUserInfoEmail(), kept.getUserInfoEmail());
         assertEquals(dan.getUserInfoEmail(), SessionManager.getUser().getUserInfoEmail());
-        assertNotNull(find(profile.getWindow().getDecorView(), dan.getUserInfoEmail()));
+        assertNotNull(find(profile, dan.getUserInfoEmail()));
     }
 
     @Test
@@ -169,9 +165,7 @@ public class AccountRulesTest {
         tap(cash, "Cash out");
         assertEquals(cash.getString(R.string.need_at_least_points), ((TextView) cash.findViewById(R.id.tvResult)).getText().toString());
 
-        for (int i = 0; i < 50; i++) {
-            api.insertUserOnlyReward(Integer.parseInt(eve.getUserInfoCustomerId())).execute();
-        }
+        Backend.points(eve, 50);
         CashOutActivity rich = cashOut("Your Points  = 5000");
         EditText number = rich.findViewById(R.id.etPayCardNumber);
         ((EditText) rich.findViewById(R.id.etPayCardValue)).setText("1000");
@@ -181,15 +175,14 @@ public class AccountRulesTest {
         tap(rich, "Cash out");
         assertEquals("Please select your card", ShadowToast.getTextOfLatestToast());
 
-        Backend.waitFor(() -> true);
-        assertEquals("5000", api.getUserInfo(Integer.parseInt(eve.getUserInfoCustomerId())).execute().body()
-                .getUserInfoResponse().getUserInfo().getUserInfoScore());
+        Backend.settle();
+        assertEquals("5000", score(eve));
     }
 
     @Test
     public void videoClosedEarlyTakesPointsAndShowsTheUnhappyDialog() throws Exception {
         UserInfo fay = Backend.signUp("Fay");
-        api.insertUserOnlyReward(Integer.parseInt(fay.getUserInfoCustomerId())).execute();
+        Backend.points(fay, 1);
         CashOutActivity cash = cashOut("Your Points  = 100");
         View earn = cash.findViewById(R.id.cardViewEarnMoreCash);
         Backend.waitFor(earn::isShown);
@@ -200,34 +193,34 @@ public class AccountRulesTest {
 
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.textViewMessage);
         assertEquals(cash.getString(R.string.reward_non_complete), message.getText().toString());
-        assertEquals("50", api.getUserInfo(Integer.parseInt(fay.getUserInfoCustomerId())).execute().body()
-                .getUserInfoResponse().getUserInfo().getUserInfoScore());
+        assertEquals("50", score(fay));
     }
 
     @Test
     public void blockMovesTheRoomToTheBlockTabAndStopsDelivery() throws Exception {
         UserInfo gus = Backend.signUp("Gus");
         UserInfo hal = Backend.signUp("Hal");
-        say(hal, gus, "Hello");
+        say(hal, gus, 0, "Hello");
         SessionManager.setUser(gus);
         ChatRoomsActivity inbox = Robolectric.buildActivity(ChatRoomsActivity.class).setup().get();
-        Backend.waitFor(() -> page(inbox, 0) != null && find(page(inbox, 0), "Hal") != null);
-        longTap(page(inbox, 0), "Hal");
-        androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        choice.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ViewPager pager = inbox.findViewById(R.id.viewPager);
+        Backend.waitFor(() -> page(pager, 0) != null && find(page(pager, 0), "Hal") != null);
+        Backend.longPress(find(page(pager, 0), "Hal"));
+        Backend.answer(AlertDialog.BUTTON_NEGATIVE);
         Backend.waitFor(() -> "User blocked".equals(ShadowToast.getTextOfLatestToast()));
 
         ChatRoomsActivity again = Robolectric.buildActivity(ChatRoomsActivity.class).setup().get();
-        Backend.waitFor(() -> page(again, 0) != null && find(page(again, 0), "Hal") != null);
+        ViewPager tabs = again.findViewById(R.id.viewPager);
+        Backend.waitFor(() -> page(tabs, 0) != null && find(page(tabs, 0), "Hal") != null);
         tap(again, "LISTING");
-        Backend.waitFor(() -> page(again, 1) != null && find(page(again, 1), "No conversations here") != null);
+        Backend.waitFor(() -> page(tabs, 1) != null && find(page(tabs, 1), "No conversations here") != null);
         tap(again, "BLOCK");
-        Backend.waitFor(() -> page(again, 3) != null && find(page(again, 3), "Hal") != null);
+        Backend.waitFor(() -> page(tabs, 3) != null && find(page(tabs, 3), "Hal") != null);
 
-        say(hal, gus, "Are you there?");
-        int chatId = api.getChatRooms(Integer.parseInt(gus.getUserInfoCustomerId())).execute().body().getChatRooms().get(0).getChatId();
-        assertEquals(1, api.getChatRoomMessages(gus.getUserInfoCustomerId(), chatId).execute().body().getMessages().size());
-        assertEquals(2, api.getChatRoomMessages(hal.getUserInfoCustomerId(), chatId).execute().body().getMessages().size());
+        say(hal, gus, 0, "Are you there?");
+        int chatId = api().getChatRooms(Integer.parseInt(gus.getUserInfoCustomerId())).execute().body().getChatRooms().get(0).getChatId();
+        assertEquals(1, api().getChatRoomMessages(gus.getUserInfoCustomerId(), chatId).execute().body().getMessages().size());
+        assertEquals(2, api().getChatRoomMessages(hal.getUserInfoCustomerId(), chatId).execute().body().getMessages().size());
     }
 
     @Test
@@ -237,17 +230,13 @@ public class AccountRulesTest {
         SessionManager.setUser(ida);
         chatService = Robolectric.buildService(ChatService.class).create();
         Backend.waitFor(ChatService.mSocket::connected);
-        AtomicLong echoed = new AtomicLong();
-        ChatService.mSocket.on("new-message", args -> echoed.set(1));
-        ChatService.mSocket.emit("new-message", new JSONObject().put("chat_id", 0).put("listing_id", 0)
-                .put("msg_sender_id", Integer.parseInt(ida.getUserInfoCustomerId()))
-                .put("msg_receiver_id", Integer.parseInt(jo.getUserInfoCustomerId())).put("message", "Mine"));
-        Backend.waitFor(() -> echoed.get() != 0);
-        long until = SystemClock.uptimeMillis() + 2000;
-        Backend.waitFor(() -> SystemClock.uptimeMillis() > until);
+        AtomicBoolean echoed = new AtomicBoolean();
+        ChatService.mSocket.on("new-message", args -> echoed.set(true));
+        ChatService.mSocket.emit("new-message", Backend.message(ida, jo, 0, "Mine"));
+        Backend.waitFor(echoed::get);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        assertFalse(Backend.waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty(), 2000));
     }
 
     @Test
@@ -257,9 +246,8 @@ public class AccountRulesTest {
 
     // ------------------------------------------------------------------ helpers
 
-    private LoginRegisterTabActivity tabs(String title) {
-        LoginRegisterTabActivity tabs = Robolectric.buildActivity(LoginRegisterTabActivity.class,
-                new Intent(app, LoginRegisterTabActivity.class).putExtra("title", title)).setup().get();
+    private static LoginRegisterTabActivity tabs(String title) {
+        LoginRegisterTabActivity tabs = Backend.open(LoginRegisterTabActivity.class, "title", title);
         Backend.waitFor(() -> tabs.findViewById(R.id.registerEmail) != null && tabs.findViewById(R.id.loginEditTextEmail) != null);
         return tabs;
     }
@@ -277,31 +265,9 @@ public class AccountRulesTest {
         tap(tabs.findViewById(R.id.viewPager), "Register");
     }
 
-    private static Dialog save(ProfileActivity profile, String card, String value) {
-        tap(profile, card);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.profileET)).setText(value);
-        dialog.findViewById(R.id.profileSaveToServer).performClick();
-        return dialog;
-    }
-
     private static CashOutActivity cashOut(String points) {
         CashOutActivity cash = Robolectric.buildActivity(CashOutActivity.class).setup().get();
-        Backend.waitFor(() -> find(cash.getWindow().getDecorView(), points) != null);
+        Backend.waitFor(() -> find(cash, points) != null);
         return cash;
-    }
-
-    /**
-     * The page of the inbox tab at this position, once the inbox shows it.
-     */
-    private static View page(ChatRoomsActivity inbox, int position) {
-        ViewPager pager = inbox.findViewById(R.id.viewPager);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (pager.getCurrentItem() == position && page.getLeft() == position * pager.getWidth()) {
-                return page;
-            }
-        }
-        return null;
     }
 }

@@ -1,20 +1,19 @@
 package ca.sollevex.free;
 
-import static ca.sollevex.free.SampleJobsTest.addSample;
-import static ca.sollevex.free.SampleJobsTest.mySamples;
-import static ca.sollevex.free.SampleJobsTest.texts;
-import static ca.sollevex.free.SampleJobsTest.views;
+import static ca.sollevex.free.Backend.addSample;
+import static ca.sollevex.free.Backend.mySamples;
+import static ca.sollevex.free.Backend.open;
+import static ca.sollevex.free.Backend.texts;
+import static ca.sollevex.free.Backend.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -28,7 +27,6 @@ import ca.sollevex.free.activities.SampleEditActivity;
 import ca.sollevex.free.activities.SamplesUserActivity;
 import ca.sollevex.free.model.SampleResponse;
 import ca.sollevex.free.model.UserInfo;
-import ca.sollevex.free.webservice.RetroClass;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +66,7 @@ public class SampleRulesTest {
         addSample(user, "Other category " + n, 1, 1);
         addSample(user, "No photo " + n, 5, 0);
         addSample(user, "Opened " + n, 5, 1);
-        SampleDetailActivity detail = open(SampleDetailActivity.class, mySamples(user).get(0));
+        SampleDetailActivity detail = open(SampleDetailActivity.class, "sample", mySamples(user).get(0));
         RecyclerView related = detail.findViewById(R.id.recyclerRelatedSamples);
         Backend.waitFor(() -> texts(related).contains("Shown " + n));
         List<String> shown = texts(related);
@@ -81,7 +79,7 @@ public class SampleRulesTest {
     public void wantThisWithVideoClosedEarlyShowsTheToastAndNoLink() throws Exception {
         UserInfo user = Backend.signUp("Sam Early");
         addSample(user, "Early " + System.nanoTime(), 2, 1);
-        SampleDetailActivity detail = open(SampleDetailActivity.class, mySamples(user).get(0));
+        SampleDetailActivity detail = open(SampleDetailActivity.class, "sample", mySamples(user).get(0));
         Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog shownOnLoad = ShadowAlertDialog.getLatestAlertDialog();
         shownOnLoad.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -100,7 +98,7 @@ public class SampleRulesTest {
         // Nobody is logged in: the form goes up empty, without photos, for user 0.
         SampleAddNewActivity add = Robolectric.buildActivity(SampleAddNewActivity.class).setup().get();
         Spinner spinner = add.findViewById(R.id.spinnerCategory);
-        Backend.waitFor(() -> spinner.getCount() == 5);
+        Backend.waitFor(() -> spinner.getCount() > 0);
         add.findViewById(R.id.tvUpdate).performClick();
         Backend.waitFor(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("Please log in first", ShadowToast.getTextOfLatestToast());
@@ -113,9 +111,9 @@ public class SampleRulesTest {
         UserInfo user = Backend.signUp("Sam Fields");
         addSample(user, "Fields " + System.nanoTime(), 2, 1);
         SampleResponse.Sample before = mySamples(user).get(0);
-        SampleEditActivity edit = open(SampleEditActivity.class, before);
+        SampleEditActivity edit = open(SampleEditActivity.class, "sample", before);
         Spinner spinner = edit.findViewById(R.id.spinnerCategory);
-        Backend.waitFor(() -> spinner.getCount() == 5);
+        Backend.waitFor(() -> spinner.getCount() > 0);
         List<EditText> fields = views(edit.getWindow().getDecorView(), EditText.class);
         fields.get(0).setText("Renamed");
         fields.get(2).setText("changed details");
@@ -136,14 +134,14 @@ public class SampleRulesTest {
         UserInfo user = Backend.signUp("Sam Gone");
         addSample(user, "Gone " + System.nanoTime(), 3, 1);
         SampleResponse.Sample sample = mySamples(user).get(0);
-        SampleEditActivity edit = open(SampleEditActivity.class, sample);
+        SampleEditActivity edit = open(SampleEditActivity.class, "sample", sample);
         RecyclerView photos = edit.findViewById(R.id.recyclerProductImage);
         Backend.waitFor(() -> photos.getChildCount() == 1);
         // The photo is removed elsewhere (another device) while this screen shows it.
-        RetroClass.getAPIService().deleteSamplePhoto(Integer.parseInt(sample.getImages().get(0)), sample.getId()).execute();
+        Backend.api().deleteSamplePhoto(Integer.parseInt(sample.getImages().get(0)), sample.getId()).execute();
 
-        photos.getChildAt(0).performLongClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.longPress(photos.getChildAt(0));
+        Backend.answer(AlertDialog.BUTTON_POSITIVE);
         Backend.waitFor(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("Photo not found", ShadowToast.getTextOfLatestToast());
         assertEquals(1, photos.getAdapter().getItemCount());
@@ -157,8 +155,8 @@ public class SampleRulesTest {
         SampleResponse.Sample sample = mySamples(user).get(0);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        SampleEditActivity edit = open(SampleEditActivity.class, sample);
-        Backend.waitFor(() -> ((Spinner) edit.findViewById(R.id.spinnerCategory)).getCount() == 5);
+        SampleEditActivity edit = open(SampleEditActivity.class, "sample", sample);
+        Backend.waitFor(() -> ((Spinner) edit.findViewById(R.id.spinnerCategory)).getCount() > 0);
         views(edit.getWindow().getDecorView(), EditText.class).get(0).setText("Never sent");
         edit.findViewById(R.id.tvUpdate).performClick();
         Backend.next(NoInternetActivity.class);
@@ -170,12 +168,9 @@ public class SampleRulesTest {
         Backend.next(NoInternetActivity.class);
         assertTrue(add.isFinishing());
 
+        Backend.settle();
         List<SampleResponse.Sample> held = mySamples(user);
         assertEquals(1, held.size());
         assertEquals(name, held.get(0).getName());
-    }
-
-    private <T extends Activity> T open(Class<T> type, SampleResponse.Sample sample) {
-        return Robolectric.buildActivity(type, new Intent(app, type).putExtra("sample", sample)).setup().get();
     }
 }

@@ -1,15 +1,12 @@
 package ca.sollevex.free;
 
-import static ca.sollevex.free.StoreJobsTest.answerAd;
-import static ca.sollevex.free.StoreJobsTest.dialog;
-import static ca.sollevex.free.StoreJobsTest.find;
-import static ca.sollevex.free.StoreJobsTest.longPress;
-import static ca.sollevex.free.StoreJobsTest.pickPhoto;
-import static ca.sollevex.free.StoreJobsTest.product;
-import static ca.sollevex.free.StoreJobsTest.products;
-import static ca.sollevex.free.StoreJobsTest.store;
-import static ca.sollevex.free.StoreJobsTest.tap;
-import static ca.sollevex.free.StoreJobsTest.type;
+import static ca.sollevex.free.Backend.answer;
+import static ca.sollevex.free.Backend.find;
+import static ca.sollevex.free.Backend.open;
+import static ca.sollevex.free.Backend.product;
+import static ca.sollevex.free.Backend.products;
+import static ca.sollevex.free.Backend.store;
+import static ca.sollevex.free.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -23,7 +20,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ca.sollevex.free.activities.AddStoreActivity;
 import ca.sollevex.free.activities.ServiceActivity;
@@ -33,7 +29,6 @@ import ca.sollevex.free.activities.UserStoreProductActivity;
 import ca.sollevex.free.model.StoreProductResponse;
 import ca.sollevex.free.model.StoreResponse;
 import ca.sollevex.free.util.SessionManager;
-import ca.sollevex.free.webservice.RetroClass;
 
 import com.karumi.dexter.DexterActivity;
 
@@ -47,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -80,7 +74,7 @@ public class StoreRulesTest {
         Backend.waitFor(() -> ServiceActivity.stores.size() > 20 && SessionManager.getOffset() == 40);
         assertDistinct(ServiceActivity.stores);
 
-        refresh(services);
+        Backend.pull(services.findViewById(R.id.swipeRefresh));
         Backend.waitFor(() -> ServiceActivity.stores.size() == 20 && SessionManager.getOffset() == 20);
         assertEquals(newest.getId(), ServiceActivity.stores.get(0).getId());
     }
@@ -93,8 +87,8 @@ public class StoreRulesTest {
         chooseBeauty(services);
         int shown = ServiceActivity.stores.size();
         scrollToEnd(services);
-        refresh(services);
-        Backend.waitFor(() -> true);
+        Backend.pull(services.findViewById(R.id.swipeRefresh));
+        Backend.settle();
         assertEquals(shown, ServiceActivity.stores.size());
         assertEquals(newest.getId(), ServiceActivity.stores.get(0).getId());
 
@@ -124,31 +118,32 @@ public class StoreRulesTest {
             tap(add, "Create store");
             String message = messages[i];
             Backend.waitFor(() -> find(add, message) != null);
-            type(add, fields[i][0], fields[i][1]);
+            Backend.type(add, fields[i][0], fields[i][1]);
         }
         tap(add, "Create store");
         Backend.waitFor(() -> find(add, "please select new icon") != null);
-        assertTrue(RetroClass.getAPIService().getUserStores(Integer.parseInt(customer)).execute().body().getStores().isEmpty());
+        Backend.settle();
+        assertTrue(Backend.api().getUserStores(Integer.parseInt(customer)).execute().body().getStores().isEmpty());
 
         // A store saved without a picture is refused by the same checks on the edit screen.
         StoreResponse.Store bare = store("Bare stall", false);
-        UserStoreActivity mine = Robolectric.buildActivity(UserStoreActivity.class,
-                new Intent(app, UserStoreActivity.class).putExtra("store", bare)).setup().get();
-        type(mine, "Store name", "Bare stall renamed");
+        UserStoreActivity mine = open(UserStoreActivity.class, "store", bare);
+        Backend.type(mine, "Store name", "Bare stall renamed");
         tap(mine, "Save changes");
         Backend.waitFor(() -> find(mine, "Picture is empty") != null);
-        assertEquals("Bare stall", RetroClass.getAPIService().getUserStores(Integer.parseInt(customer)).execute().body().getStores().get(0).getName());
+        Backend.settle();
+        assertEquals("Bare stall", Backend.api().getUserStores(Integer.parseInt(customer)).execute().body().getStores().get(0).getName());
     }
 
     @Test
     public void websiteAndCallStayShutWhenTheVideoIsClosedEarly() throws Exception {
         Backend.signUp("Rita Closed");
-        ServiceDetailActivity detail = detail(store("Closed kiosk", true));
-        answerAd(DialogInterface.BUTTON_NEGATIVE);
+        ServiceDetailActivity detail = open(ServiceDetailActivity.class, "store", store("Closed kiosk", true));
+        answer(DialogInterface.BUTTON_NEGATIVE);
         tap(detail, "Visit website");
-        answerAd(DialogInterface.BUTTON_NEGATIVE);
+        answer(DialogInterface.BUTTON_NEGATIVE);
         tap(detail, "Call");
-        answerAd(DialogInterface.BUTTON_NEGATIVE);
+        answer(DialogInterface.BUTTON_NEGATIVE);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -156,15 +151,15 @@ public class StoreRulesTest {
     public void callAsksForThePhonePermissionAndCallsOnlyWhenGranted() throws Exception {
         Backend.signUp("Rita Permission");
         StoreResponse.Store store = store("Permission shop", true);
-        ServiceDetailActivity detail = detail(store);
-        answerAd(DialogInterface.BUTTON_NEGATIVE);
+        ServiceDetailActivity detail = open(ServiceDetailActivity.class, "store", store);
+        answer(DialogInterface.BUTTON_NEGATIVE);
         tap(detail, "Call");
-        answerAd(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         answerPermission(PackageManager.PERMISSION_DENIED);
         assertNull(shadowOf(app).getNextStartedActivity());
 
         tap(detail, "Call");
-        answerAd(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
         answerPermission(PackageManager.PERMISSION_GRANTED);
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -176,12 +171,11 @@ public class StoreRulesTest {
         Backend.signUp("Rita Cancel");
         StoreResponse.Store store = store("Cancel corner", true);
         product(store, 5, "Vitamin C");
-        UserStoreActivity mine = Robolectric.buildActivity(UserStoreActivity.class,
-                new Intent(app, UserStoreActivity.class).putExtra("store", store)).setup().get();
+        UserStoreActivity mine = open(UserStoreActivity.class, "store", store);
         Backend.waitFor(() -> find(mine, "Vitamin C") != null);
-        longPress(find(mine, "Vitamin C"));
-        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        Backend.waitFor(() -> true);
+        Backend.longPress(find(mine, "Vitamin C"));
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        Backend.settle();
         assertNotNull(find(mine, "Vitamin C"));
         assertEquals(1, products(store).size());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -193,14 +187,13 @@ public class StoreRulesTest {
         StoreResponse.Store store = store("Photo studio", true);
         product(store, 3, "Linen shirt");
         StoreProductResponse.StoreProduct product = products(store).get(0);
-        UserStoreProductActivity edit = Robolectric.buildActivity(UserStoreProductActivity.class,
-                new Intent(app, UserStoreProductActivity.class).putExtra("storeProduct", product).putExtra("store", store)).setup().get();
+        UserStoreProductActivity edit = open(UserStoreProductActivity.class, "storeProduct", product, "store", store);
         RecyclerView photos = edit.findViewById(R.id.recyclerProductImage);
         Backend.waitFor(() -> photos.getChildCount() == 1);
         // The photo is gone on the server already, so the app's delete is answered with an error.
-        RetroClass.getAPIService().storeDeleteProductPhoto(Integer.parseInt(product.getImages().get(0)), product.getId()).execute();
-        longPress(photos.getChildAt(0));
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.api().storeDeleteProductPhoto(Integer.parseInt(product.getImages().get(0)), product.getId()).execute();
+        Backend.longPress(photos.getChildAt(0));
+        answer(DialogInterface.BUTTON_POSITIVE);
         Backend.waitFor(() -> "Photo not found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, photos.getChildCount());
     }
@@ -217,11 +210,6 @@ public class StoreRulesTest {
         return store;
     }
 
-    private ServiceDetailActivity detail(StoreResponse.Store store) {
-        return Robolectric.buildActivity(ServiceDetailActivity.class,
-                new Intent(app, ServiceDetailActivity.class).putExtra("store", store)).setup().get();
-    }
-
     private static void chooseBeauty(ServiceActivity services) {
         Backend.waitFor(() -> ServiceActivity.stores.size() >= 20 && find(services, "Beauty") != null);
         tap(services, "Beauty");
@@ -232,13 +220,6 @@ public class StoreRulesTest {
         RecyclerView grid = services.findViewById(R.id.recyclerViewService);
         grid.scrollToPosition(ServiceActivity.stores.size() - 1);
         Backend.waitFor(() -> true);
-    }
-
-    /** Runs the screen's pull-to-refresh listener, as a pull on the grid does. */
-    private static void refresh(ServiceActivity services) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(services.findViewById(R.id.swipeRefresh))).onRefresh();
     }
 
     private static void assertDistinct(List<StoreResponse.Store> stores) {

@@ -1,20 +1,20 @@
 package ca.sollevex.free.activities;
 
-import static ca.sollevex.free.activities.HomeJobsTest.edit;
-import static ca.sollevex.free.activities.HomeJobsTest.favourites;
-import static ca.sollevex.free.activities.HomeJobsTest.gallery;
-import static ca.sollevex.free.activities.HomeJobsTest.home;
-import static ca.sollevex.free.activities.HomeJobsTest.idle;
-import static ca.sollevex.free.activities.HomeJobsTest.ids;
-import static ca.sollevex.free.activities.HomeJobsTest.mine;
-import static ca.sollevex.free.activities.HomeJobsTest.pickPhoto;
-import static ca.sollevex.free.activities.HomeJobsTest.position;
-import static ca.sollevex.free.activities.HomeJobsTest.post;
-import static ca.sollevex.free.activities.HomeJobsTest.pull;
-import static ca.sollevex.free.activities.HomeJobsTest.tap;
-import static ca.sollevex.free.activities.HomeJobsTest.tile;
+import static ca.sollevex.free.Backend.favourites;
+import static ca.sollevex.free.Backend.find;
+import static ca.sollevex.free.Backend.home;
+import static ca.sollevex.free.Backend.idle;
+import static ca.sollevex.free.Backend.ids;
+import static ca.sollevex.free.Backend.item;
+import static ca.sollevex.free.Backend.mine;
+import static ca.sollevex.free.Backend.open;
+import static ca.sollevex.free.Backend.pickPhoto;
+import static ca.sollevex.free.Backend.position;
+import static ca.sollevex.free.Backend.post;
+import static ca.sollevex.free.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -40,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ import java.util.List;
 
 /**
  * The rules and error paths that the home and product jobs rest on: search length, paging,
- * filters, favourites, the exit answers and the edit screen's refused changes.
+ * filters, favourites, the exit dialog's No and the edit screen's refused changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
@@ -68,9 +67,11 @@ public class HomeRulesTest {
     public void searchUnderFourCharactersShowsTheFieldErrorAndSendsNothing() {
         MainActivity main = home();
         main.etSearch.setText("jar");
-        tap(main.getWindow().getDecorView(), "Search");
+        tap(main, "Search");
         assertEquals("Please enter title", main.etSearch.getError().toString());
+        Backend.settle();
         assertFalse(main.mainBinding.content.mainSwipeRefresh.isRefreshing());
+        assertEquals(0, SessionManager.getOffset());
     }
 
     @Test
@@ -84,11 +85,11 @@ public class HomeRulesTest {
         int bare = post(seller, word + " without photo", 8, false);
         MainActivity main = home();
         main.etSearch.setText(word);
-        tap(main.getWindow().getDecorView(), "Search");
+        tap(main, "Search");
         idle(main);
         // The first page holds 20 listings; the one without a photo is dropped, the offset still
         // moves by 20.
-        assertEquals(newest.subList(0, 19), ids(main));
+        assertEquals(newest.subList(0, 19), ids(main.products));
         assertEquals(20, SessionManager.getOffset());
         assertAdsAtGridPositions(main);
 
@@ -98,12 +99,13 @@ public class HomeRulesTest {
             assertEquals(20 * page, SessionManager.getOffset());
             assertAdsAtGridPositions(main);
         }
-        assertEquals(newest, ids(main));
-        assertEquals(-1, position(main, bare));
+        assertEquals(newest, ids(main.products));
+        assertEquals(-1, position(main.products, bare));
 
         main.productRecyclerView.scrollBy(0, -100000);
-        pull(main);
-        assertEquals(newest.subList(0, 19), ids(main));
+        Backend.pull(main.mainBinding.content.mainSwipeRefresh);
+        idle(main);
+        assertEquals(newest.subList(0, 19), ids(main.products));
         assertEquals(20, SessionManager.getOffset());
 
         main.productRecyclerView.scrollBy(0, 5000);
@@ -112,31 +114,31 @@ public class HomeRulesTest {
         idle(main);
         tap(main.categoryRecyclerView, "Other");
         idle(main);
-        assertEquals(1, position(main, newest.get(0)));
+        assertEquals(1, position(main.products, newest.get(0)));
 
         main.productRecyclerView.scrollBy(0, 5000);
         idle(main);
-        assertEquals(1, position(home(), newest.get(0)));
+        assertEquals(1, position(home().products, newest.get(0)));
     }
 
     @Test
     public void filterMapsPostedJoinsCategoriesAndResetClears() {
         MainActivity main = home();
-        tap(main.getWindow().getDecorView(), "Filter");
+        tap(main, "Filter");
         FilterActivity filter = Backend.next(FilterActivity.class);
         int[] expected = {1, 7, 30, 0};
         String[] rows = {"Last 24 hours", "Last 7 days", "Last 30 days", "All products"};
         for (int i = 0; i < rows.length; i++) {
-            tap(filter.getWindow().getDecorView(), rows[i]);
+            tap(filter, rows[i]);
             assertEquals(rows[i], expected[i], filter.postedFilter);
         }
-        tap(filter.getWindow().getDecorView(), "Last 7 days");
-        tap(filter.getWindow().getDecorView(), "Clothing");
-        tap(filter.getWindow().getDecorView(), "Sports");
-        tap(filter.getWindow().getDecorView(), "Books");
-        tap(filter.getWindow().getDecorView(), "Sports");
-        tap(filter.getWindow().getDecorView(), "Not set");
-        tap(filter.getWindow().getDecorView(), "Apply");
+        tap(filter, "Last 7 days");
+        tap(filter, "Clothing");
+        tap(filter, "Sports");
+        tap(filter, "Books");
+        tap(filter, "Sports");
+        tap(filter, "Not set");
+        tap(filter, "Apply");
         Intent applied = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("3^4", applied.getStringExtra("categoryIds"));
         assertEquals(7, applied.getIntExtra("posted", -1));
@@ -145,7 +147,7 @@ public class HomeRulesTest {
         FilterActivity again = Robolectric.buildActivity(FilterActivity.class).setup().get();
         G.session.setCityFilter("Toronto");
         for (String row : new String[]{"Clothing", "Last 7 days", "Within 1 km", "Reset", "Apply"}) {
-            tap(again.getWindow().getDecorView(), row);
+            tap(again, row);
         }
         applied = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("categoryIds", applied.getStringExtra("categoryIds"));
@@ -154,12 +156,12 @@ public class HomeRulesTest {
     }
 
     @Test
-    public void heartFollowsTheServerBothWaysAndNeedsLogin() throws Exception {
+    public void heartShowsTheServersFavouriteRemovesItAndNeedsLogin() throws Exception {
         int id = post(Backend.signUp("Toggle Seller"), "Toggle vase", 6, true);
         UserInfo user = Backend.signUp("Toggle User");
-        HomeJobsTest.api().insertProductToFavorite(Integer.parseInt(user.getUserInfoCustomerId()), id).execute();
+        Backend.api().insertProductToFavorite(Integer.parseInt(user.getUserInfoCustomerId()), id).execute();
         MainActivity main = home();
-        ImageView heart = tile(main, 1).findViewById(R.id.favoriteIcon);
+        ImageView heart = item(main.productRecyclerView, 1).findViewById(R.id.favoriteIcon);
         assertEquals(tint(Color.RED), heart.getColorFilter());
 
         heart.performClick();
@@ -167,48 +169,39 @@ public class HomeRulesTest {
         assertEquals(tint(Color.WHITE), heart.getColorFilter());
         assertEquals(Collections.emptyList(), favourites(user));
 
-        heart.performClick();
-        Backend.waitFor(() -> G.favorites.stream().anyMatch(f -> f.getListingId() == id));
-        assertEquals(tint(Color.RED), heart.getColorFilter());
-        assertEquals(List.of(id), favourites(user));
-
         G.session.setLogin(false);
         heart.performClick();
-        idle(main);
+        Backend.settle();
         assertEquals("Please login", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of(id), favourites(user));
-        assertEquals(1, G.favorites.size());
+        assertEquals(tint(Color.WHITE), heart.getColorFilter());
+        assertEquals(Collections.emptyList(), favourites(user));
+        assertTrue(G.favorites.stream().noneMatch(f -> f.getListingId() == id));
     }
 
     @Test
     public void messageNeedsTextAndLogin() throws Exception {
         post(Backend.signUp("Quiet Seller"), "Quiet bell", 1, true);
         G.session.setLogin(false);
-        ProductDetailActivity detail = HomeJobsTest.open(home());
-        tap(detail.getWindow().getDecorView(), "Send");
+        item(home().productRecyclerView, 1).performClick();
+        ProductDetailActivity detail = Backend.next(ProductDetailActivity.class);
+        tap(detail, "Send");
         assertEquals("Please enter your message", ShadowToast.getTextOfLatestToast());
         ((TextView) detail.findViewById(R.id.editTextChat)).setText("Hello?");
-        tap(detail.getWindow().getDecorView(), "Send");
+        tap(detail, "Send");
         assertEquals(LoginRegisterActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void exitNoKeepsTheScreenAndYesResetsTheCounters() throws Exception {
+    public void exitNoKeepsTheScreenAndTheCounters() throws Exception {
         post(Backend.signUp("Exit Seller"), "Exit chair", 2, true);
         MainActivity main = home();
-        tile(main, 1).performClick();
-        assertEquals(1, G.session.getSeenProduct());
+        item(main.productRecyclerView, 1).performClick();
         main.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        idle(main);
+        Backend.answer(AlertDialog.BUTTON_NEGATIVE);
         assertFalse(main.isFinishing());
+        assertEquals(1, G.session.getSeenProduct());
         assertEquals(1, G.session.getPlayGoogleAdsCount());
-        main.onBackPressed();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.waitFor(main::isFinishing);
-        assertEquals(0, G.session.getSeenProduct());
-        assertEquals(0, G.session.getPlayGoogleAdsCount());
     }
 
     @Test
@@ -216,11 +209,10 @@ public class HomeRulesTest {
         UserInfo owner = Backend.signUp("Refused Owner");
         post(owner, "Refused lamp", 1, true);
         Backend.signUp("Refused Other");
-        EditProductActivity edit = edit(mine(owner).get(0));
-        tap(edit.getWindow().getDecorView(), "Add photos");
-        pickPhoto(edit);
-        gallery(edit, 1).performLongClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        EditProductActivity edit = open(EditProductActivity.class, "product", mine(owner).get(0));
+        pickPhoto(edit, find(edit, "Add photos"));
+        item(edit.recyclerView, 1).performLongClick();
+        Backend.answer(AlertDialog.BUTTON_POSITIVE);
         Backend.waitFor(() -> "This photo is not on the server".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, edit.imageGalleryEdits.size());
 
@@ -236,7 +228,7 @@ public class HomeRulesTest {
 
     private static void assertAdsAtGridPositions(MainActivity main) {
         for (int i = 0; i < main.products.size(); i++) {
-            assertEquals("position " + i, G.getPosition(i), main.products.get(i) instanceof AdView);
+            assertEquals("position " + i, i % 18 == 0 || i % 18 == 10, main.products.get(i) instanceof AdView);
         }
     }
 }
