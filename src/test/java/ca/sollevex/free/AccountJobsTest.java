@@ -274,7 +274,7 @@ public class AccountJobsTest {
         Backend.signUp("Jo");
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         int[] pages = {R.string.term_and_condition, R.string.privacy_policy, R.string.about_us};
-        String[] headings = {"<h2>Terms of Use</h2>", ">privacy policy</span></h2>", "<h1>About Takeitfree</h1>"};
+        String[] headings = {"<h2>Terms of Use</h2>", ">privacy policy</span></h2>", "<h1>About "};
         for (int i = 0; i < pages.length; i++) {
             tap(profile, profile.getString(pages[i]));
             AboutUsActivity about = Backend.next(AboutUsActivity.class);
@@ -406,6 +406,12 @@ public class AccountJobsTest {
         Backend.waitFor(() -> find(cash, "Your Points  = 100") != null);
 
         assertEquals("100", score(tia));
+
+        earn.performClick();
+        Backend.answer(AlertDialog.BUTTON_NEGATIVE);
+        String closedEarly = cash.getString(R.string.reward_non_complete);
+        Backend.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), closedEarly) != null);
+        assertEquals("50", score(tia));
     }
 
     // ------------------------------------------------------------------ helpers

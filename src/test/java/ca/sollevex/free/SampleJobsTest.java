@@ -9,6 +9,7 @@ import static ca.sollevex.free.Backend.texts;
 import static ca.sollevex.free.Backend.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,14 @@ public class SampleJobsTest {
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(Uri.parse(sample.getLink()), link.getData());
+
+        int toasts = ShadowToast.shownToastCount();
+        detail.findViewById(R.id.layoutWantThis).performClick();
+        Backend.answer(AlertDialog.BUTTON_NEGATIVE);
+        Backend.settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("Video should play Completed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -199,6 +208,10 @@ public class SampleJobsTest {
         fields.get(2).setText("new details");
         spinner.setSelection(4);
         pickPhoto(edit, edit.findViewById(R.id.tvMorePhoto));
+        pickPhoto(edit, edit.findViewById(R.id.tvMorePhoto));
+        Backend.waitFor(() -> photos.getChildCount() == 3);
+        Backend.longPress(photos.getChildAt(2));
+        Backend.answer(AlertDialog.BUTTON_POSITIVE);
         Backend.waitFor(() -> photos.getAdapter().getItemCount() == 2);
         edit.findViewById(R.id.tvUpdate).performClick();
         Backend.next(SamplesUserActivity.class);

@@ -120,6 +120,10 @@ public class StoreJobsTest {
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(store.getWebsite(), browser.getDataString());
+        tap(detail, "Visit website");
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        Backend.settle();
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(detail, "Call");

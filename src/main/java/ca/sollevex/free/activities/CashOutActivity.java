@@ -266,6 +266,8 @@ categoryId = payCategory.getPayCardId();
         }else {
             reduceUserRewarded();
         }
+        rewarded = false ;
+        completed = false ;
     }
 
     @Override

@@ -412,6 +412,8 @@ public class SampleDetailActivity extends AppCompatActivity
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(sample.getLink())));
 
         }
+        rewarded = false;
+        completed = false;
 
 
     }

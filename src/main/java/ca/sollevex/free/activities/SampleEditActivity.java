@@ -484,8 +484,8 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
     }
 
     /**
-     * Removes local entries by URL string. It does not remove the Uri from arrayList, so a deleted
-     * pick is still uploaded by sendToServer.
+     * Removes local entries by URL string, and the Uri from arrayList so that sendToServer does not
+     * upload a deleted pick.
      */
     void showDeleteDialog(String imageUrl) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -502,6 +502,7 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
                     galleryEditAdapter.notifyItemRemoved(i);
                 }
             };
+            arrayList.remove(Uri.parse(imageUrl));
             galleryEditAdapter.notifyDataSetChanged();
         });
         builder.setNegativeButton("No", (dialogInterface, i) -> dialogInterface.cancel());

@@ -253,13 +253,14 @@ public class ServiceDetailActivity extends AppCompatActivity implements StorePro
 
     @Override
     public void onRewardedVideoAdClosed() {
-        // Either a reward or a completed view unlocks the action. The flags are never reset, so
-        // any later ad close repeats it without another reward.
+        // Either a reward or a completed view unlocks the action, once: the flags are reset after.
         if (rewarded || completed) {
             if (calling && !webSite)
                 requestMultiplePermissions();
             else startActivity(new Intent("android.intent.action.VIEW", Uri.parse(store.getWebsite())));
         }
+        rewarded = false;
+        completed = false;
     }
 
     @Override
