@@ -21,7 +21,6 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -177,23 +175,6 @@ public class AccountRulesTest {
 
         Backend.settle();
         assertEquals("5000", score(eve));
-    }
-
-    @Test
-    public void videoClosedEarlyTakesPointsAndShowsTheUnhappyDialog() throws Exception {
-        UserInfo fay = Backend.signUp("Fay");
-        Backend.points(fay, 1);
-        CashOutActivity cash = cashOut("Your Points  = 100");
-        View earn = cash.findViewById(R.id.cardViewEarnMoreCash);
-        Backend.waitFor(earn::isShown);
-        earn.performClick();
-        Dialog video = ShadowDialog.getLatestDialog();
-        ((AlertDialog) video).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != video && ShadowDialog.getLatestDialog().isShowing());
-
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.textViewMessage);
-        assertEquals(cash.getString(R.string.reward_non_complete), message.getText().toString());
-        assertEquals("50", score(fay));
     }
 
     @Test

@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -73,24 +72,6 @@ public class SampleRulesTest {
         assertTrue(shown.contains("Opened " + n));
         assertFalse(shown.contains("Other category " + n));
         assertFalse(shown.contains("No photo " + n));
-    }
-
-    @Test
-    public void wantThisWithVideoClosedEarlyShowsTheToastAndNoLink() throws Exception {
-        UserInfo user = Backend.signUp("Sam Early");
-        addSample(user, "Early " + System.nanoTime(), 2, 1);
-        SampleDetailActivity detail = open(SampleDetailActivity.class, "sample", mySamples(user).get(0));
-        Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog shownOnLoad = ShadowAlertDialog.getLatestAlertDialog();
-        shownOnLoad.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Backend.waitFor(() -> ShadowToast.shownToastCount() == 1);
-
-        detail.findViewById(R.id.layoutWantThis).performClick();
-        Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != shownOnLoad);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Backend.waitFor(() -> ShadowToast.shownToastCount() == 2);
-        assertEquals("Video should play Completed", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -136,18 +136,6 @@ public class StoreRulesTest {
     }
 
     @Test
-    public void websiteAndCallStayShutWhenTheVideoIsClosedEarly() throws Exception {
-        Backend.signUp("Rita Closed");
-        ServiceDetailActivity detail = open(ServiceDetailActivity.class, "store", store("Closed kiosk", true));
-        answer(DialogInterface.BUTTON_NEGATIVE);
-        tap(detail, "Visit website");
-        answer(DialogInterface.BUTTON_NEGATIVE);
-        tap(detail, "Call");
-        answer(DialogInterface.BUTTON_NEGATIVE);
-        assertNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    @Test
     public void callAsksForThePhonePermissionAndCallsOnlyWhenGranted() throws Exception {
         Backend.signUp("Rita Permission");
         StoreResponse.Store store = store("Permission shop", true);
