@@ -142,6 +142,17 @@ public final class Backend {
     }
 
     /**
+     * Waits for the snackbar that shows the message, then closes it by its OK, as a user does, and
+     * waits until it is gone. Material holds a snackbar that waits behind a shown one only weakly,
+     * so a collection at that moment would lose the next message.
+     */
+    public static void readSnackbar(Activity activity, String message) {
+        waitFor(() -> find(activity, message) != null);
+        tap(activity, "OK");
+        waitFor(() -> find(activity, message) == null);
+    }
+
+    /**
      * Registers a new user on the backend and keeps it in the session, as LoginFragment does after
      * a login.
      */

@@ -183,7 +183,7 @@ public class StoreJobsTest {
         type(mine, "Store name", "Manage deli and cafe");
         type(mine, "Phone", "4165550199");
         tap(mine, "Save changes");
-        Backend.waitFor(() -> find(mine, "Your store has been updated") != null);
+        Backend.readSnackbar(mine, "Your store has been updated");
 
         pickPhoto(mine, mine.ivStoreIcon);
         ShadowDialog.getLatestDialog().findViewById(R.id.profileSaveToServer).performClick();

@@ -116,12 +116,11 @@ public class StoreRulesTest {
         String[] messages = {"Name is empty", "Description is empty", "Address is empty", "Website is empty", "Phone is empty"};
         for (int i = 0; i < fields.length; i++) {
             tap(add, "Create store");
-            String message = messages[i];
-            Backend.waitFor(() -> find(add, message) != null);
+            Backend.readSnackbar(add, messages[i]);
             Backend.type(add, fields[i][0], fields[i][1]);
         }
         tap(add, "Create store");
-        Backend.waitFor(() -> find(add, "please select new icon") != null);
+        Backend.readSnackbar(add, "please select new icon");
         Backend.settle();
         assertTrue(Backend.api().getUserStores(Integer.parseInt(customer)).execute().body().getStores().isEmpty());
 
