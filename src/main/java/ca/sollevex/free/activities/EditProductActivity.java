@@ -214,10 +214,11 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
                             filePathColumn, null, null, null);
                     // Move to first row
                     cursor.moveToFirst();
-                    // The MediaStore DATA path is only read into imageEncoded. The item itself
-                    // keeps the content URI, which is what upload opens later.
+                    // The MediaStore DATA path is only read into imageEncoded, or the content URI
+                    // where the provider has no such column. The item itself keeps the content URI,
+                    // which is what upload opens later.
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    imageEncoded = cursor.getString(columnIndex);
+                    imageEncoded = columnIndex >= 0 ? cursor.getString(columnIndex) : String.valueOf(mImageUri);
                     cursor.close();
                     // add to arrayList
                     mArrayStrings.add(String.valueOf(mImageUri));
@@ -250,7 +251,7 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
                             cursor.moveToFirst();
 
                             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                            imageEncoded = cursor.getString(columnIndex);
+                            imageEncoded = columnIndex >= 0 ? cursor.getString(columnIndex) : String.valueOf(uri);
                             imagesEncodedList.add(imageEncoded);
                             cursor.close();
 
@@ -291,9 +292,10 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
                     byte[] inputData;
                     if (iStream != null) {
                         inputData = getBytes(iStream);
+                        iStream.close();
                         // Each upload is enqueued separately. The first successful response opens
                         // MainActivity and finishes this screen, possibly before the other uploads
-                        // answer.
+                        // answer; later responses start nothing more.
                         sendUploadRequest(inputData, type);
                     }
                     Log.e("sendToServer", newGalleryEdit.getImageUrl() + " - " + newGalleryEdit.getImageUrlId());
@@ -323,7 +325,7 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
     }
 
     /**
-     * Reads the stream fully into memory in 1024-byte chunks and does not close it.
+     * Reads the stream fully into memory in 1024-byte chunks and does not close it; the caller does.
      */
     public byte[] getBytes(InputStream inputStream) throws IOException {
         ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
@@ -381,7 +383,7 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
                     ResultResponse.Result result = resultResponses.getResult();
                     resultMessage = result.getResultMessage();
                     resultError = result.isResultError();
-                    if (!resultError) {
+                    if (!resultError && !activity.isFinishing()) {
                         startActivity(new Intent(activity, MainActivity.class));
                         activity.finish();
                     }
@@ -391,7 +393,7 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
 
             @Override
             public void onFailure(@NonNull Call<ResultResponse> call, @NonNull Throwable t) {
-
+                Toast.makeText(EditProductActivity.this, t.getMessage() + " ", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -203,7 +203,7 @@ public class ProductDetailActivity extends AppCompatActivity implements OnMapRea
                     int newSenderId = data.getInt("msg_sender_id");
                     int newReceiverId = data.getInt("msg_receiver_id");
                     String newMessageText = data.getString("message");
-                    data.getInt("listing_id");
+                    int newListingId = data.getInt("listing_id");
 
                     MessageResponse.Message newMessage = new MessageResponse.Message();
                     newMessage.setChatId(newChatId);
@@ -212,13 +212,14 @@ public class ProductDetailActivity extends AppCompatActivity implements OnMapRea
                     newMessage.setReceiverId(newReceiverId);
                     newMessage.getReceiverId();
 
-                    Integer.parseInt(SessionManager.getUser().getUserInfoCustomerId());
+                    int myId = Integer.parseInt(SessionManager.getUser().getUserInfoCustomerId());
+                    if (newListingId != product.getProductListingId() || (newSenderId != myId && newReceiverId != myId)) return;
 
-                    // Every incoming "new-message" event is appended, including the echo of one
-                    // this user sent. The chat input is cleared on each event, not only after a
-                    // send.
+                    // Only messages of this listing to or from this user are appended, including
+                    // the echo of one this user sent. The chat input is cleared only when that
+                    // echo is the text still typed in it.
                     messages.add(newMessage);
-                    editTextChat.setText("");
+                    if (newSenderId == myId && newMessageText.contentEquals(editTextChat.getText())) editTextChat.setText("");
 
                     // Scrolls to the index of the newest message. For example, with 3 messages the
                     // position is 2.
@@ -382,8 +383,14 @@ public class ProductDetailActivity extends AppCompatActivity implements OnMapRea
                                 double lng =
                                         Double.parseDouble(locationInfo.getLocationInfoLongitude());
 
-                                // googleMap is assigned only in onMapReady. This code depends on
-                                // that callback having run before the location response arrives.
+                                // googleMap is assigned only in onMapReady. A response that
+                                // arrives before that callback is handled again once the map is
+                                // ready.
+                                if (googleMap == null) {
+                                    ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.productMap))
+                                            .getMapAsync(map -> { googleMap = map; onResponse(call, response); });
+                                    return;
+                                }
                                 googleMap.clear();
 
                                 // Instantiates a new CircleOptions object and defines the center and radius
@@ -564,6 +571,9 @@ public class ProductDetailActivity extends AppCompatActivity implements OnMapRea
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (ChatService.mSocket != null) {
+            ChatService.mSocket.off("new-message", handleIncomingMessage);
+        }
     }
 
 

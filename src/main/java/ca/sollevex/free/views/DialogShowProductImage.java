@@ -14,6 +14,7 @@ import ca.sollevex.free.R;
 import ca.sollevex.free.adapter.ProductSliderAdapter;
 import ca.sollevex.free.model.ProductsResponse;
 import ca.sollevex.free.model.SliderItem;
+import ca.sollevex.free.util.API;
 
 import com.bumptech.glide.Glide;
 
@@ -38,9 +39,9 @@ public class DialogShowProductImage extends Dialog implements  ProductSliderAdap
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.dialog_show_product_images);
         ImageView productImage=findViewById(R.id.productImageDialog);
-        // get(1) takes the second image, so the product needs at least two images or this throws
-        // IndexOutOfBoundsException. The entry is cast to String and appended to the base URL.
-        String string = "https://takeit.example/" + (String) product.getProductImages().get(1);
+        // Entries alternate image id and path, so get(1) is the path of the first image. The entry
+        // is cast to String and appended to the base image URL.
+        String string = API.BASE_IMAGE_URL + (String) product.getProductImages().get(1);
         Glide.with(activity)
                 .load(string)
                 .into(productImage);

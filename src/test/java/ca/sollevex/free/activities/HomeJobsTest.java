@@ -29,6 +29,8 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.location.Address;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -211,7 +214,9 @@ public class HomeJobsTest {
 
     @Test
     public void h09MessageSeller() throws Exception {
-        post(Backend.signUp("Chat Seller"), "Chat lamp", 1, true);
+        UserInfo seller = Backend.signUp("Chat Seller");
+        int rug = post(seller, "Chat rug", 1, true);
+        int lamp = post(seller, "Chat lamp", 1, true);
         UserInfo buyer = Backend.signUp("Chat Buyer");
         chat = Robolectric.buildService(ChatService.class).create();
         Backend.waitFor(() -> ChatService.mSocket.connected());
@@ -222,6 +227,18 @@ public class HomeJobsTest {
         Backend.waitFor(() -> bubbles.getAdapter().getItemCount() == 1);
         assertEquals("Is the lamp still free?", detail.messages.get(0).getMessage());
         assertEquals(1, api().getChatRooms(Integer.parseInt(buyer.getUserInfoCustomerId())).execute().body().getChatRooms().size());
+
+        // The seller's answer joins the list and leaves what the buyer is typing; a message on
+        // another listing stays out; a closed product screen no longer listens.
+        TextView input = detail.findViewById(R.id.editTextChat);
+        input.setText("Can I come today?");
+        Backend.say(seller, buyer, rug, "The rug is gone");
+        Backend.say(seller, buyer, lamp, "Yes, it is");
+        Backend.waitFor(() -> bubbles.getAdapter().getItemCount() == 2);
+        assertEquals("Yes, it is", detail.messages.get(1).getMessage());
+        assertEquals("Can I come today?", input.getText().toString());
+        ProductDetailActivity closed = Robolectric.buildActivity(ProductDetailActivity.class, detail.getIntent()).setup().destroy().get();
+        assertFalse(ChatService.mSocket.listeners("new-message").contains(closed.handleIncomingMessage));
     }
 
     @Test
@@ -312,18 +329,20 @@ public class HomeJobsTest {
         EditProductActivity edit = open(EditProductActivity.class, "product", mine(user).get(0));
         edit.etTitle.setText("Edit lamp, brass");
         pickPhoto(edit, find(edit, "Add photos"));
-        assertEquals(2, edit.imageGalleryEdits.size());
+        pickWithoutPath(edit);
+        assertEquals(3, edit.imageGalleryEdits.size());
         tap(edit, "Save");
         loaded(Backend.next(MainActivity.class));
         ProductsResponse.Product saved = mine(user).get(0);
         assertEquals("Edit lamp, brass", saved.getProductTitle());
-        assertEquals(4, saved.getProductImages().size());
+        assertEquals(6, saved.getProductImages().size());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         EditProductActivity again = open(EditProductActivity.class, "product", saved);
         item(again.recyclerView, 0).performLongClick();
         Backend.answer(AlertDialog.BUTTON_POSITIVE);
-        Backend.waitFor(() -> again.imageGalleryEdits.size() == 1);
-        assertEquals(saved.getProductImages().subList(2, 4), mine(user).get(0).getProductImages());
+        Backend.waitFor(() -> again.imageGalleryEdits.size() == 2);
+        assertEquals(saved.getProductImages().subList(2, 6), mine(user).get(0).getProductImages());
     }
 
     @Test
@@ -355,6 +374,20 @@ public class HomeJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * Answers the "Add photos" picker with a photo from a provider whose cursor has no file path.
+     */
+    private static void pickWithoutPath(Activity activity) throws Exception {
+        tap(activity, "Add photos");
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Uri photo = Backend.photo();
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Collections.singletonList(OpenableColumns.DISPLAY_NAME));
+        cursor.setResults(new Object[][]{{photo.getLastPathSegment()}});
+        shadowOf(activity.getContentResolver()).setCursor(photo, cursor);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+    }
 
     private static List<ProductsResponse.Product> products(MainActivity main) {
         return main.products.stream().filter(o -> o instanceof ProductsResponse.Product)
