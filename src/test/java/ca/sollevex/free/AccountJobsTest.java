@@ -8,6 +8,7 @@ import static ca.sollevex.free.Backend.say;
 import static ca.sollevex.free.Backend.score;
 import static ca.sollevex.free.Backend.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,9 @@ import ca.sollevex.free.model.ChatRoomResponse;
 import ca.sollevex.free.model.MessageResponse;
 import ca.sollevex.free.model.UserInfo;
 import ca.sollevex.free.service.ChatService;
+import ca.sollevex.free.util.API;
 import ca.sollevex.free.util.SessionManager;
+import ca.sollevex.free.webservice.RetroClass;
 
 import com.franmontiel.localechanger.LocaleChanger;
 import com.google.android.gms.auth.api.signin.SignInStandInActivity;
@@ -293,7 +296,8 @@ public class AccountJobsTest {
         say(lee, kim, sold, "Is it still there?");
         say(Backend.signUp("Mo"), kim, 0, "Is the chair free?");
         SessionManager.setUser(kim);
-        ChatRoomsActivity inbox = Robolectric.buildActivity(ChatRoomsActivity.class).setup().get();
+        ActivityController<ChatRoomsActivity> screen = Robolectric.buildActivity(ChatRoomsActivity.class).setup();
+        ChatRoomsActivity inbox = screen.get();
         RecyclerView rooms = roomsOf(inbox);
 
         tap(rooms, "Lee");
@@ -308,6 +312,14 @@ public class AccountJobsTest {
         tap(inbox, "LISTING");
         Backend.waitFor(() -> page(pager, 1) != null && find(page(pager, 1), "Mo") != null);
         assertNull(find(page(pager, 1), "Lee"));
+
+        // Turned: the system makes the tabs anew, the LISTING tab still shown.
+        screen.recreate();
+        View listing = screen.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView();
+        Backend.waitFor(() -> find(listing, "Mo") != null);
+        assertNull(find(listing, "Lee"));
+        tap(listing, "Mo");
+        assertEquals(ChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -318,6 +330,19 @@ public class AccountJobsTest {
         SessionManager.setUser(max);
         ChatRoomsActivity inbox = Robolectric.buildActivity(ChatRoomsActivity.class).setup().get();
         RecyclerView rooms = roomsOf(inbox);
+        // No network: the wait dialog closes and the room stays; then the delete is tried again.
+        ReflectionHelpers.setStaticField(RetroClass.class, "apiService", null);
+        API.BASE_URL_FOLDER = "http://127.0.0.1:1/api/";
+        try {
+            Backend.longPress(find(rooms, "Ned"));
+            Backend.answer(AlertDialog.BUTTON_POSITIVE);
+            Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            Backend.start();
+            ReflectionHelpers.setStaticField(RetroClass.class, "apiService", null);
+        }
+        assertEquals(inbox.getString(R.string.connection_failed), ShadowToast.getTextOfLatestToast());
+        assertNotNull(find(rooms, "Ned"));
         Backend.longPress(find(rooms, "Ned"));
         Backend.answer(AlertDialog.BUTTON_POSITIVE);
         Backend.waitFor(() -> find(rooms, "Ned") == null);
@@ -329,21 +354,28 @@ public class AccountJobsTest {
     public void a14HaveAConversation() throws Exception {
         UserInfo ola = Backend.signUp("Ola");
         UserInfo pat = Backend.signUp("Pat");
+        UserInfo uma = Backend.signUp("Uma");
         say(pat, ola, 0, "Can I pick it up today?");
         SessionManager.setUser(ola);
         chatService = Robolectric.buildService(ChatService.class).create();
         Backend.waitFor(ChatService.mSocket::connected);
         ChatRoomResponse.ChatRoom room = api().getChatRooms(Integer.parseInt(ola.getUserInfoCustomerId())).execute().body()
                 .getChatRooms().get(0);
-        ChatActivity chat = Backend.open(ChatActivity.class, "chatRoom", room);
+        ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(app, ChatActivity.class).putExtra("chatRoom", room)).setup();
+        ChatActivity chat = screen.get();
         RecyclerView messages = chat.findViewById(R.id.recyclerViewMessage);
         Backend.waitFor(() -> find(messages, "Can I pick it up today?") != null);
 
         type(chat, R.id.chatMessageET, "Yes, after six");
         chat.findViewById(R.id.cardViewSend).performClick();
         Backend.waitFor(() -> find(messages, "Yes, after six") != null);
+        say(uma, ola, 0, "Is the desk free?");
         say(pat, ola, 0, "Great, thanks");
         Backend.waitFor(() -> find(messages, "Great, thanks") != null);
+        assertNull(find(messages, "Is the desk free?"));
+        screen.destroy();
+        assertFalse(ChatService.mSocket.listeners("new-message").contains(chat.handleIncomingMessage));
 
         MessageResponse.Message sent = api().getChatRoomMessages(pat.getUserInfoCustomerId(), room.getChatId()).execute().body()
                 .getMessages().get(1);

@@ -21,6 +21,9 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,16 +31,21 @@ import androidx.viewpager.widget.ViewPager;
 
 import ca.sollevex.free.activities.AboutUsActivity;
 import ca.sollevex.free.activities.CashOutActivity;
+import ca.sollevex.free.activities.ChatActivity;
 import ca.sollevex.free.activities.ChatRoomsActivity;
 import ca.sollevex.free.activities.LoginRegisterTabActivity;
 import ca.sollevex.free.activities.MainActivity;
 import ca.sollevex.free.activities.ProfileActivity;
+import ca.sollevex.free.adapter.MessageAdapter;
+import ca.sollevex.free.adapter.MessageNewAdapter;
 import ca.sollevex.free.application.G;
+import ca.sollevex.free.model.MessageResponse;
 import ca.sollevex.free.model.UserInfo;
 import ca.sollevex.free.service.ChatService;
 import ca.sollevex.free.util.SessionManager;
 
 import com.google.android.gms.auth.api.signin.SignInStandInActivity;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +57,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -221,6 +232,24 @@ public class AccountRulesTest {
     }
 
     @Test
+    public void messageRowsMarkTheUsersOwnAndARecycledRowShowsNoOldStatus() throws Exception {
+        UserInfo kit = Backend.signUp("Kit");
+        List<MessageResponse.Message> rows = Arrays.asList(message(kit, true), message(kit, false), message(null, false));
+        ChatActivity screen = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        FrameLayout parent = new FrameLayout(screen);
+
+        MessageNewAdapter recycler = new MessageNewAdapter(new ArrayList<>(rows));
+        MessageNewAdapter.MessageViewHolder holder = recycler.onCreateViewHolder(parent, 0);
+        recycler.onBindViewHolder(holder, 0);
+        recycler.onBindViewHolder(holder, 1);
+        assertNull(((ImageView) holder.itemView.findViewById(R.id.itemMessageImage)).getDrawable());
+
+        MessageAdapter list = new MessageAdapter(screen, R.layout.list_row_chat, rows);
+        assertEquals(View.VISIBLE, list.getView(0, null, parent).findViewById(R.id.itemMessageImage).getVisibility());
+        assertEquals(View.GONE, list.getView(2, null, parent).findViewById(R.id.itemMessageImage).getVisibility());
+    }
+
+    @Test
     public void aboutUsWithoutAPageClosesTheScreen() {
         assertTrue(Robolectric.buildActivity(AboutUsActivity.class).setup().get().isFinishing());
     }
@@ -244,6 +273,11 @@ public class AccountRulesTest {
         ((EditText) tabs.findViewById(R.id.registerEmail)).setText(email);
         ((EditText) tabs.findViewById(R.id.registerPassword)).setText("secret2");
         tap(tabs.findViewById(R.id.viewPager), "Register");
+    }
+
+    private static MessageResponse.Message message(UserInfo from, boolean read) {
+        return new Gson().fromJson("{\"message\":\"Hi\",\"msg_sender_id\":" + (from == null ? 0 : from.getUserInfoCustomerId())
+                + ",\"is_delivered\":" + read + ",\"is_read\":" + read + "}", MessageResponse.Message.class);
     }
 
     private static CashOutActivity cashOut(String points) {

@@ -80,6 +80,16 @@ public class ChatActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (ChatService.mSocket != null) {
+            ChatService.mSocket.off("new-message", handleIncomingMessage);
+            ChatService.mSocket.off("typing", handlerTyping);
+            ChatService.mSocket.off("stop-typing", handlerStopTyping);
+        }
+    }
+
     public void sendMessage() {
         String message = chatMessageET.getText().toString();
         if (message.isEmpty()) {
@@ -137,6 +147,10 @@ public class ChatActivity extends AppCompatActivity {
                     int senderId = message.getReceiverId();
                     int user = Integer.parseInt(G.session.getUser().getUserInfoCustomerId());
 
+
+                    // Messages of other chat rooms are not shown here.
+                    if (chat_id != chatRoom.getChatId())
+                        return;
 
                     messages.add(message);
                     linearLayoutManager.scrollToPosition(messages.size() - 1);

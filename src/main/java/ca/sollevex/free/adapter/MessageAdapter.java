@@ -35,6 +35,10 @@ public class MessageAdapter extends ArrayAdapter<MessageResponse.Message> {
         LinearLayout linearLayout;
 
         public ViewHolder(View itemView) {
+            msg = itemView.findViewById(R.id.itemMessageMSG);
+            cardView = itemView.findViewById(R.id.itemMessageCard);
+            imageView = itemView.findViewById(R.id.itemMessageImage);
+            linearLayout = (LinearLayout) itemView;
         }
     }
 
@@ -67,7 +71,7 @@ public class MessageAdapter extends ArrayAdapter<MessageResponse.Message> {
 
         // Messages from the logged-in customer show the status image, sit at the left and use a
         // dark card with teal text. Other senders get the reverse colours and the image is hidden.
-        if (G.session.getUser().getUserInfoCustomerId().equals(message.getSenderId())) {
+        if (G.session.getUser().getUserInfoCustomerId().equals(String.valueOf(message.getSenderId()))) {
             rowObject.imageView.setVisibility(View.VISIBLE);
             rowObject.linearLayout.setGravity(Gravity.LEFT);
             rowObject.cardView.setCardBackgroundColor(Color.rgb(50, 50, 50));
@@ -79,18 +83,22 @@ public class MessageAdapter extends ArrayAdapter<MessageResponse.Message> {
             rowObject.msg.setTextColor(Color.rgb(50, 50, 50));
         }
 
-        // With a null message body, the text view keeps its current text.
+        // With a null message body, the text view is emptied.
         if (message.getMessage() != null) {
             rowObject.msg.setText(message.getMessage().trim());
+        } else {
+            rowObject.msg.setText("");
         }
 
         // The read icon replaces the delivered icon, so a read message must also be delivered to
-        // show it. If it is not delivered, the image is left as it was.
+        // show it. If it is not delivered, the image is cleared.
         if (message.isDelivered()) {
             rowObject.imageView.setImageResource(R.drawable.ic_send_two_all_white_24dp);
             if (message.isRead()) {
                 rowObject.imageView.setImageResource(R.drawable.ic_send_two_tic_recive);
             }
+        } else {
+            rowObject.imageView.setImageDrawable(null);
         }
 
         return convertView;

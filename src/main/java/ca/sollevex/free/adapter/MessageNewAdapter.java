@@ -70,18 +70,22 @@ public class MessageNewAdapter extends RecyclerView.Adapter<MessageNewAdapter.Me
             holder.messageItem.itemMessageMSG.setTextColor(Color.rgb(50, 50, 50));
         }
 
-        // A null body leaves the previous text, which a recycled holder may still show.
+        // A null body empties the text, so a recycled holder shows no previous message.
         if (message.getMessage() != null) {
             holder.messageItem.itemMessageMSG.setText(message.getMessage().trim());
+        } else {
+            holder.messageItem.itemMessageMSG.setText("");
         }
 
-        // The read icon takes precedence over the delivered icon. Undelivered messages leave the
-        // image unchanged.
+        // The read icon takes precedence over the delivered icon. Undelivered messages clear the
+        // image.
         if (message.isDelivered()) {
             holder.messageItem.itemMessageImage.setImageResource(R.drawable.ic_send_two_all_white_24dp);
             if (message.isRead()) {
                 holder.messageItem.itemMessageImage.setImageResource(R.drawable.ic_send_two_tic_recive);
             }
+        } else {
+            holder.messageItem.itemMessageImage.setImageDrawable(null);
         }
 
     }

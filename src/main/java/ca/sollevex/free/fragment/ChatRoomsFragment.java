@@ -58,6 +58,8 @@ public class ChatRoomsFragment extends Fragment implements ChatRoomsAdapter.Chat
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        activity = requireActivity();
+        title = requireArguments().getString("title");
         FragmentChatBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat, container, false);
         recyclerView = binding.chatAllRecycler;
         cardViewNoResult = binding.chatAllNoResultLayout;
@@ -112,16 +114,27 @@ public class ChatRoomsFragment extends Fragment implements ChatRoomsAdapter.Chat
     }
 
     /**
-     * The activity and title come in through the constructor, and onCreateView relies on both,
-     * since title drives the switch and activity backs the dialog and layout manager.
+     * The system uses this constructor when it recreates the tab; the title then comes from the
+     * arguments.
+     */
+    public ChatRoomsFragment() {
+    }
+
+    /**
+     * The activity and title come in through the constructor; the title is also kept in the
+     * arguments, and onCreateView reads both again, since title drives the switch and activity
+     * backs the dialog and layout manager.
      */
     public ChatRoomsFragment(Activity activity, String title) {
         this.activity = activity;
         this.title = title;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        setArguments(arguments);
     }
 
     /**
-     * Builds a new adapter for the given list each time, and replaces the static adapter that
+     * Builds a new adapter for the given list each time, and replaces this tab's adapter that
      * changeChatRoomStatus later notifies.
      */
     private void initRecyclerView(ArrayList<ChatRoomResponse.ChatRoom> tempChatRoom) {
@@ -250,8 +263,7 @@ public class ChatRoomsFragment extends Fragment implements ChatRoomsAdapter.Chat
                         initRecyclerView(tempChatRoom);
                     }, 1000);
                 }
-                // The wait dialog closes on any HTTP response, but a failed call only logs, so the
-                // progress bar and dialogs stay open.
+                // The wait dialog closes on any HTTP response; a failed call closes it in onFailure.
                 progressDialog.dismiss();
                 new Handler().postDelayed(tempDialog::dismiss, 500);
             }
@@ -259,12 +271,15 @@ public class ChatRoomsFragment extends Fragment implements ChatRoomsAdapter.Chat
             @Override
             public void onFailure(@NonNull Call<ResultResponse> call, @NonNull Throwable t) {
                 Log.e("onFailure", t.getMessage() + " ");
+                Toast.makeText(activity, R.string.connection_failed, Toast.LENGTH_LONG).show();
+                chatProgressBar.setVisibility(View.GONE);
+                progressDialog.dismiss();
             }
         });
     }
 
     /**
-     * This is static, so the latest created tab's adapter is the one the delete callback notifies.
+     * Each tab keeps its own adapter, which the delete callback notifies.
      */
-    public static ChatRoomsAdapter chatRoomsAdapter;
+    public ChatRoomsAdapter chatRoomsAdapter;
 }
