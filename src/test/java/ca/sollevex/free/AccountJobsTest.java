@@ -25,6 +25,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
@@ -36,6 +37,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -71,6 +73,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -282,7 +285,9 @@ public class AccountJobsTest {
             tap(profile, profile.getString(pages[i]));
             AboutUsActivity about = Backend.next(AboutUsActivity.class);
             assertEquals(profile.getString(pages[i]), about.getTitle().toString());
-            String body = shadowOf((WebView) about.findViewById(R.id.aboutWebView)).getLastLoadData().data;
+            // In a data URL (loadData) a '#' starts the fragment; loadDataWithBaseURL shows the text whole.
+            ShadowWebView web = shadowOf((WebView) about.findViewById(R.id.aboutWebView));
+            String body = web.getLastLoadData() != null ? web.getLastLoadData().data.split("#")[0] : web.getLastLoadDataWithBaseURL().data;
             assertTrue(body, body.contains(headings[i]));
         }
     }
@@ -417,7 +422,14 @@ public class AccountJobsTest {
         Backend.waitFor(() -> cards.getChildCount() > 0);
         assertNotNull(find(cash, "Your Points  = 5000"));
 
-        cards.getChildAt(0).performClick();
+        for (int card : new int[]{1, 0}) {
+            cards.findViewHolderForAdapterPosition(card).itemView.performClick();
+            Backend.waitFor(() -> !cards.isLayoutRequested());
+        }
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            CardView card = (CardView) cards.getChildAt(i);
+            assertEquals(cards.getChildAdapterPosition(card) == 0 ? Color.GREEN : Color.WHITE, card.getCardBackgroundColor().getDefaultColor());
+        }
         type(cash, R.id.etPayCardNumber, "4111 2222");
         type(cash, R.id.etPayCardValue, "3000");
         tap(cash, "Cash out");

@@ -27,12 +27,14 @@ import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import ca.sollevex.free.activities.AboutUsActivity;
 import ca.sollevex.free.activities.CashOutActivity;
 import ca.sollevex.free.activities.ChatActivity;
 import ca.sollevex.free.activities.ChatRoomsActivity;
+import ca.sollevex.free.activities.LoginRegisterActivity;
 import ca.sollevex.free.activities.LoginRegisterTabActivity;
 import ca.sollevex.free.activities.MainActivity;
 import ca.sollevex.free.activities.ProfileActivity;
@@ -43,6 +45,7 @@ import ca.sollevex.free.model.MessageResponse;
 import ca.sollevex.free.model.UserInfo;
 import ca.sollevex.free.service.ChatService;
 import ca.sollevex.free.util.SessionManager;
+import ca.sollevex.free.views.LanguageDialog;
 
 import com.google.android.gms.auth.api.signin.SignInStandInActivity;
 import com.google.gson.Gson;
@@ -56,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,6 +104,19 @@ public class AccountRulesTest {
 
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(SessionManager.isLoggedIn());
+    }
+
+    @Test
+    public void theTabsComeBackAfterTheScreenIsRecreatedAndStillLogIn() throws Exception {
+        UserInfo ann = Backend.signUp("Ann");
+        G.session.setLogin(false);
+        LoginRegisterTabActivity tabs = Robolectric.buildActivity(LoginRegisterTabActivity.class,
+                new Intent(app, LoginRegisterTabActivity.class).putExtra("title", "Log In")).setup().recreate().get();
+        Backend.waitFor(() -> tabs.findViewById(R.id.registerEmail) != null && tabs.findViewById(R.id.loginEditTextEmail) != null);
+        logIn(tabs, ann.getUserInfoEmail(), "secret1");
+        Backend.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -247,6 +264,32 @@ public class AccountRulesTest {
         MessageAdapter list = new MessageAdapter(screen, R.layout.list_row_chat, rows);
         assertEquals(View.VISIBLE, list.getView(0, null, parent).findViewById(R.id.itemMessageImage).getVisibility());
         assertEquals(View.GONE, list.getView(2, null, parent).findViewById(R.id.itemMessageImage).getVisibility());
+    }
+
+    @Test
+    public void backOnTheLoginScreenOverTheHomeScreenClosesIt() {
+        boolean active = ReflectionHelpers.getStaticField(MainActivity.class, "active");
+        ReflectionHelpers.setStaticField(MainActivity.class, "active", true);
+        LoginRegisterActivity login = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
+        login.onBackPressed();
+        ReflectionHelpers.setStaticField(MainActivity.class, "active", active);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aChangedPasswordIsNotKeptAsTyped() {
+        G.session.changePassword("secret3");
+        String kept = app.getSharedPreferences("TakeItFreePref", Context.MODE_PRIVATE).getString(SessionManager.KEY_PASSWORD, null);
+        assertNotNull(kept);
+        assertFalse(kept, kept.contains("secret3"));
+    }
+
+    @Test
+    public void theLanguageDialogBuiltWithAThemeListsTheLanguages() {
+        LanguageDialog languages = new LanguageDialog(Robolectric.buildActivity(Activity.class).setup().get(), 0);
+        languages.show();
+        RecyclerView list = languages.findViewById(R.id.Listview_dialog_lang_selector);
+        Backend.waitFor(() -> list.getChildCount() == 2);
     }
 
     @Test

@@ -50,8 +50,8 @@ public class AboutUsActivity extends AppCompatActivity {
         // Both strings start empty. An unknown key therefore leaves an empty title and an empty
         // body rather than null.
         String title = "";
-        // Despite its name, this holds an HTML fragment that is passed to loadData, not an address
-        // to fetch.
+        // Despite its name, this holds an HTML fragment that is passed to loadDataWithBaseURL, not
+        // an address to fetch.
         String url = "";
         // This check is needed because switch on a null String throws NullPointerException. Empty
         // input is sent to the else branch too, so it never reaches the switch.
@@ -100,7 +100,7 @@ public class AboutUsActivity extends AppCompatActivity {
                             "content for any purpose without our express written permission;<br>\n" +
                             "● harvest or otherwise collect information about others, including email addresses, without<br>\n" +
                             "their consent;<br>\n" +
-                            "● bypass measures used to prevent or restrict access to Takeitfree.>\n" +
+                            "● bypass measures used to prevent or restrict access to Takeitfree.<br>\n" +
                             "Abusing Taketfree Services. Please use the flagging system to tell us about any<br>\n" +
                             "problems or offensive content so that together we can keep the Services site working<br>\n" +
                             "properly. We may limit or terminate our Services, remove hosted content and take<br>\n" +
@@ -558,10 +558,9 @@ public class AboutUsActivity extends AppCompatActivity {
             // The scroll bars are drawn over the content, so no width is kept aside for them and
             // the text can use the full width.
             webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-            // A null encoding means the data is not base64. The charset in the MIME type makes the
-            // WebView decode the text as UTF-8. The page is built from this string alone, with no
-            // base URL.
-            webView.loadData(url, "text/html; charset=UTF-8", null);
+            // The text is handed over as it is, not as a data URL, so a '#' in it (the privacy
+            // heading's colour) does not end the page. It is read as UTF-8, with no base URL.
+            webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
         } else {
             // With no usable key there is nothing to show, so the activity closes the same way a
             // back press would.

@@ -204,6 +204,8 @@ public class LoginRegisterActivity extends AppCompatActivity {
                         Toast.makeText(activity, "" + message, Toast.LENGTH_SHORT).show();
                     }
 
+                } else {
+                    Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -213,6 +215,7 @@ public class LoginRegisterActivity extends AppCompatActivity {
             public void onFailure(Call<UserInfoResponseParent> call, Throwable t) {
 
                 Log.e("onFailure", t.getMessage() + " ");
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -222,6 +225,8 @@ public class LoginRegisterActivity extends AppCompatActivity {
         if (!MainActivity.active) {
             startActivity(new Intent(LoginRegisterActivity.this, MainActivity.class));
             finish();
+        } else {
+            super.onBackPressed();
         }
     }
 

@@ -45,6 +45,8 @@ public class PayCategoryAdapter extends RecyclerView.Adapter<PayCategoryAdapter.
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
         PayCategory category = categories.get(position);
         holder.payCategoryItem.setViewModel(category);
+        // Only the last tapped card is green; a rebound or recycled card is white otherwise.
+        holder.payCategoryItem.payCardItem.setCardBackgroundColor(position == lastSelectedPosition ? Color.GREEN : Color.WHITE);
 
         // The click listener is guarded by itemClickListener, so with a null listener a tap
         // neither notifies nor highlights anything.
@@ -57,8 +59,7 @@ public class PayCategoryAdapter extends RecyclerView.Adapter<PayCategoryAdapter.
                 // even if earlier items have moved.
                 lastSelectedPosition = holder.getAdapterPosition();
                 holder.payCategoryItem.payCardItem.setCardBackgroundColor(Color.GREEN);
-                // Rebinds every row after the highlight. Colours set only by this click are not
-                // reapplied in onBindViewHolder.
+                // Rebinds every row, so the card tapped before turns white again.
                 notifyDataSetChanged();
             }
         });

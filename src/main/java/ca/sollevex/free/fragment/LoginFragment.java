@@ -47,9 +47,17 @@ public class LoginFragment extends Fragment {
         this.context = context;
     }
 
+    /**
+     * The system restores the fragment through this constructor when the activity is recreated;
+     * onCreate then takes the host activity.
+     */
+    public LoginFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = requireActivity();
     }
 
     @Override
@@ -87,13 +95,14 @@ public class LoginFragment extends Fragment {
                         Log.e("checkLogin", userInfo.getUserInfoCustomerId() + " - " + userInfo.getUserInfoAvatar());
                     } else
                         Toast.makeText(context, message + "", Toast.LENGTH_SHORT).show();
-                }
+                } else
+                    Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(@NonNull Call<UserInfoResponseParent> call, @NonNull Throwable t) {
-                // A network failure is only logged; the user gets no message.
                 Log.e("onFailure", t.getMessage() + " ");
+                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -39,10 +39,18 @@ public class RegisterFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = requireActivity();
     }
 
     public RegisterFragment(Activity context) {
         this.context = context;
+    }
+
+    /**
+     * The system restores the fragment through this constructor when the activity is recreated;
+     * onCreate then takes the host activity.
+     */
+    public RegisterFragment() {
     }
 
     @Override
@@ -128,13 +136,14 @@ public class RegisterFragment extends Fragment {
                         Log.e("register", userInfo.getUserInfoCustomerId() + " - " + userInfo.getUserInfoAvatar());
                     } else
                         Toast.makeText(context, message + "", Toast.LENGTH_SHORT).show();
-                }
+                } else
+                    Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(@NonNull Call<UserInfoResponseParent> call, @NonNull Throwable t) {
-                // A network failure is only logged; the user gets no message.
                 Log.e("onFailure", t.getMessage() + " ");
+                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }

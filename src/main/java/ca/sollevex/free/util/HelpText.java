@@ -302,7 +302,7 @@ public class HelpText {
                     "content for any purpose without our express written permission;<br>\n" +
                     "● harvest or otherwise collect information about others, including email addresses, without<br>\n" +
                     "their consent;<br>\n" +
-                    "● bypass measures used to prevent or restrict access to Swapnest.>\n" +
+                    "● bypass measures used to prevent or restrict access to Swapnest.<br>\n" +
                     "Abusing Swapnest Services. Please use the flagging system to tell us about any<br>\n" +
                     "problems or offensive content so that together we can keep the Services site working<br>\n" +
                     "properly. We may limit or terminate our Services, remove hosted content and take<br>\n" +

@@ -2,12 +2,18 @@ package ca.sollevex.free.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import ca.sollevex.free.model.CategoryResponse;
 import ca.sollevex.free.model.UserInfo;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Wraps one SharedPreferences file named by PREF_NAME. The pref and editor fields are static, so
@@ -353,8 +359,20 @@ public class SessionManager {
         editor.commit();
     }
 
+    /**
+     * Keeps only a salted PBKDF2 hash of the password ("salt:hash" in Base64), never the password
+     * itself. Nothing reads the stored value back; deleteUser removes it.
+     */
     public void changePassword(String password) {
-        editor.putString(KEY_PASSWORD, password);
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            editor.putString(KEY_PASSWORD, Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
         editor.commit();
     }
 

@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.Window;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import ca.sollevex.free.R;
 import ca.sollevex.free.activities.ProfileActivity;
@@ -82,8 +83,9 @@ public class DialogChangeProfileAvatar extends Dialog {
                     sendUploadRequest(inputData, fileExtension);
                 }
             } catch (Exception e) {
-                // Any read failure is only logged, so no upload starts and the dialog stays open.
+                // A read failure starts no upload; the user is told and the dialog stays open.
                 Log.e("", "" + e.getMessage());
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -112,14 +114,21 @@ public class DialogChangeProfileAvatar extends Dialog {
                     // The stored avatar URL changes only when the server reports no error.
                     if (!result.isResultError()) {
                         G.session.setAvatar(result.getImageUrl());
+                    } else {
+                        Toast.makeText(activity, "" + result.getResultMessage(), Toast.LENGTH_SHORT).show();
+                        progressDialog.dismiss();
+                        return;
                     }
 
                 } else {
                     Log.e("sendUploadRequest", String.valueOf(response.body()) + " " + response.errorBody());
+                    Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
+                    progressDialog.dismiss();
+                    return;
                 }
 
-                // The preview update and dismissal run only while the progress dialog is still
-                // showing, even when the upload failed.
+                // A failed upload has returned above, leaving this dialog open for another try. The
+                // preview update and dismissal run only while the progress dialog is still showing.
                 if (progressDialog.isShowing()) {
                     try {
                         if (!take.equals("GALLERY")) {
@@ -147,11 +156,12 @@ public class DialogChangeProfileAvatar extends Dialog {
 
             @Override
             public void onFailure(Call<UploadUserAvatarResponse> call, Throwable t) {
-                // On a network failure only the progress dialog closes; this dialog stays open for
-                // another try.
+                // On a network failure the progress dialog closes and the user is told; this dialog
+                // stays open for another try.
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -58,15 +58,16 @@ public class LanguageDialog extends Dialog implements View.OnClickListener {
   }
 
   /**
-   * The listener and context stay null with this constructor. Rows still bind, but taps are
-   * ignored.
+   * The listener stays null with this constructor. Rows still bind, but taps are ignored.
    */
   public LanguageDialog(@NonNull Context context, int themeResId) {
     super(context, themeResId);
+    this.context = context;
   }
 
   protected LanguageDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
     super(context, cancelable, cancelListener);
+    this.context = context;
   }
 
   @Override
