@@ -119,14 +119,11 @@ public class SampleJobsTest {
         addSample(user, "Link " + System.nanoTime(), 1, 1);
         SampleResponse.Sample sample = mySamples(user).get(0);
         SampleDetailActivity detail = open(SampleDetailActivity.class, "sample", sample);
-        Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog shownOnLoad = ShadowAlertDialog.getLatestAlertDialog();
-        shownOnLoad.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Backend.waitFor(() -> !shownOnLoad.isShowing());
+        Backend.settle();
+        assertNull("no video before the card is tapped", ShadowAlertDialog.getLatestAlertDialog());
 
         detail.findViewById(R.id.layoutWantThis).performClick();
-        Backend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != shownOnLoad);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.answer(AlertDialog.BUTTON_POSITIVE);
         Backend.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());

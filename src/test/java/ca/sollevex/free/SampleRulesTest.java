@@ -111,6 +111,17 @@ public class SampleRulesTest {
     }
 
     @Test
+    public void saveWithoutASampleTellsTheUserAndStays() {
+        SampleEditActivity edit = Robolectric.buildActivity(SampleEditActivity.class).setup().get();
+        Spinner spinner = edit.findViewById(R.id.spinnerCategory);
+        Backend.waitFor(() -> spinner.getCount() > 0);
+        spinner.setSelection(1);
+        edit.findViewById(R.id.tvUpdate).performClick();
+        Backend.waitFor(() -> Backend.find(edit, "string some thing wrong") != null);
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void deletingAPhotoThatTheServerNoLongerHoldsKeepsTheTile() throws Exception {
         UserInfo user = Backend.signUp("Sam Gone");
         addSample(user, "Gone " + System.nanoTime(), 3, 1);

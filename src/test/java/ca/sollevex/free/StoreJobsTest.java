@@ -114,7 +114,8 @@ public class StoreJobsTest {
         Backend.signUp("Tara Call");
         StoreResponse.Store store = store("Call florist", true);
         ServiceDetailActivity detail = open(ServiceDetailActivity.class, "store", store);
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        Backend.settle();
+        assertNull("no video before a button is tapped", ShadowDialog.getLatestDialog());
         tap(detail, "Visit website");
         answer(DialogInterface.BUTTON_POSITIVE);
         Intent browser = shadowOf(app).getNextStartedActivity();
@@ -141,7 +142,6 @@ public class StoreJobsTest {
         StoreResponse.Store other = store("Product boutique", true);
         product(other, 3, "Wool hat");
         ServiceDetailActivity detail = open(ServiceDetailActivity.class, "store", store);
-        answer(DialogInterface.BUTTON_NEGATIVE);
         Backend.waitFor(() -> find(detail, "Silk scarf") != null);
         tap(detail, "Silk scarf");
         StoreProductActivity product = Backend.next(StoreProductActivity.class);

@@ -139,7 +139,6 @@ public class StoreRulesTest {
         Backend.signUp("Rita Permission");
         StoreResponse.Store store = store("Permission shop", true);
         ServiceDetailActivity detail = open(ServiceDetailActivity.class, "store", store);
-        answer(DialogInterface.BUTTON_NEGATIVE);
         tap(detail, "Call");
         answer(DialogInterface.BUTTON_POSITIVE);
         answerPermission(PackageManager.PERMISSION_DENIED);

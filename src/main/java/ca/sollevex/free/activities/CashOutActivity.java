@@ -245,6 +245,12 @@ categoryId = payCategory.getPayCardId();
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRewardedVideoAd.destroy(this);
+    }
+
+    @Override
     public void onRewarded(RewardItem reward) {
 
         rewarded = true ;
@@ -268,6 +274,8 @@ categoryId = payCategory.getPayCardId();
         }
         rewarded = false ;
         completed = false ;
+        // A shown ad is no longer loaded, so the next one is loaded for the next tap on the card.
+        mRewardedVideoAd.loadAd(AD_UNIT_ID_REWARD, new AdRequest.Builder().build());
     }
 
     @Override

@@ -71,6 +71,7 @@ public class SampleDetailActivity extends AppCompatActivity
     public static final String AD_UNIT_ID_REWARD = "YOUR_REWARDED_AD_UNIT_ID";
     boolean rewarded = false;
     boolean completed = false;
+    boolean requested = false;
 
     @Override
     protected void onCreate (Bundle savedInstanceState) {
@@ -79,7 +80,7 @@ public class SampleDetailActivity extends AppCompatActivity
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sample_detail);
 
         // The load starts at creation, so the ad can be ready by the time the request button is
-        // tapped; onRewardedVideoAdLoaded below shows it as soon as it loads.
+        // tapped; onRewardedVideoAdLoaded below shows it when it loads only after such a tap.
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         mRewardedVideoAd.loadAd(AD_UNIT_ID_REWARD, new AdRequest.Builder().build());
         // this activity handles the rewarded ad callbacks
@@ -294,11 +295,12 @@ public class SampleDetailActivity extends AppCompatActivity
     }
 
     /**
-     * Tapping does nothing until the rewarded ad has loaded; the link itself is opened later, from
-     * onRewardedVideoAdClosed.
+     * Shows the rewarded ad, or, before it has loaded, has onRewardedVideoAdLoaded show it; the
+     * link itself is opened later, from onRewardedVideoAdClosed.
      */
     public void sampleRequests (View view) {
         Log.e("sampleRequests", "SAMPLE LINK : " + sample.getLink() + " - " + viewModel.getCategorySampleTitle());
+        requested = true;
 
         if (mRewardedVideoAd.isLoaded()) {
             mRewardedVideoAd.show();
@@ -377,12 +379,12 @@ public class SampleDetailActivity extends AppCompatActivity
 
 
     /**
-     * Shows the ad as soon as it finishes loading, whether or not sampleRequests was called, so
-     * the ad can appear right after the screen opens.
+     * Shows the ad as soon as it finishes loading if sampleRequests asked for it and it has not
+     * been shown since.
      */
     @Override
     public void onRewardedVideoAdLoaded () {
-        if (mRewardedVideoAd.isLoaded()) {
+        if (requested && mRewardedVideoAd.isLoaded()) {
             mRewardedVideoAd.show();
         }
     }
@@ -390,7 +392,7 @@ public class SampleDetailActivity extends AppCompatActivity
 
     @Override
     public void onRewardedVideoAdOpened () {
-
+        requested = false;
     }
 
     @Override
@@ -415,6 +417,8 @@ public class SampleDetailActivity extends AppCompatActivity
         rewarded = false;
         completed = false;
 
+        // A shown ad is no longer loaded, so the next one is loaded for the next request.
+        mRewardedVideoAd.loadAd(AD_UNIT_ID_REWARD, new AdRequest.Builder().build());
 
     }
 

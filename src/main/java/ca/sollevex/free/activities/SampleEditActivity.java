@@ -50,6 +50,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -114,8 +115,8 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
         // Created before the adapter and before initRecyclerView fills it; the adapter is given
         // this same list, so later add and remove calls on it show up after a notify.
         imageGalleryEdits = new ArrayList<>();
-        // A null sample means create mode. Paths that read sample, such as sendToServer and the
-        // long-click delete, then get a null sample.
+        // A null sample means create mode. sendToServer then sends nothing, and the long-click
+        // delete reads sample only for server images, which this mode has none of.
         if (sample != null)initRecyclerView();
         else {
             tvMorePhoto.setText("Choose photo");
@@ -200,9 +201,13 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
     /**
      * Sends the form. If photos were picked, all fields and the files go up as one multipart
      * request; if not, the plain-field updateSample is used. Both read category and sample, so
-     * both need a selected category and an existing sample.
+     * without a selected category or an existing sample the user is told and nothing is sent.
      */
     public void sendToServer(View view) {
+        if (category == null || sample == null) {
+            Snackbar.make(findViewById(android.R.id.content), "string some thing wrong", Snackbar.LENGTH_LONG).show();
+            return;
+        }
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please waite ...");
         progressDialog.setCancelable(false);
@@ -238,17 +243,18 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
                             Toast.makeText(activity, result.getResultMessage(), Toast.LENGTH_LONG).show();
                             Snackbar.make(findViewById(android.R.id.content), result.getResultMessage(), Snackbar.LENGTH_LONG).show();
 
-                            // The 500 ms delay keeps the result message visible before the screen
-                            // closes.
-                            if (progressDialog.isShowing()) {
+                            // A reported error keeps the screen open. Otherwise the 500 ms delay
+                            // keeps the result message visible before the screen closes.
+                            if (result.isResultError()) {
+                                progressDialog.dismiss();
+                            } else if (progressDialog.isShowing()) {
                                 new Handler().postDelayed(() -> {
                                     progressDialog.dismiss();
                                     onBackPressed();
                                 }, 500);
                             }
                         } else {
-                            // On a non-success HTTP response, this branch leaves the progress
-                            // dialog open. Since it is not cancelable, the screen stays blocked.
+                            progressDialog.dismiss();
                             Snackbar.make(findViewById(android.R.id.content), "string some thing wrong", Snackbar.LENGTH_LONG).show();
                         }
                     }
@@ -275,16 +281,20 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
                         if (response.isSuccessful()) {
                             ResultResponse resultResponse = response.body();
                             ResultResponse.Result result = resultResponse.getResult();
-                            // The error flag is read and then ignored, so a reported error still
-                            // closes the screen like a success.
-                            result.isResultError();
+                            // A reported error keeps the screen open with its message.
+                            boolean resultError = result.isResultError();
                             Toast.makeText(activity, "" + result.getResultMessage(), Toast.LENGTH_SHORT).show();
-                            if (progressDialog.isShowing()) {
+                            if (resultError) {
+                                progressDialog.dismiss();
+                            } else if (progressDialog.isShowing()) {
                                 new Handler().postDelayed(() -> {
                                 progressDialog.dismiss();
                                     onBackPressed();
                                 }, 500);
                             }
+                        } else {
+                            progressDialog.dismiss();
+                            Snackbar.make(findViewById(android.R.id.content), "string some thing wrong", Snackbar.LENGTH_LONG).show();
                         }
                     }
 
@@ -485,7 +495,7 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
 
     /**
      * Removes local entries by URL string, and the Uri from arrayList so that sendToServer does not
-     * upload a deleted pick.
+     * upload a deleted pick; every copy of a photo picked more than once goes from both.
      */
     void showDeleteDialog(String imageUrl) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -495,14 +505,13 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
             for ( int i = 0; i < imageGalleryEdits.size(); i++ ) {
                 ImageGalleryEdit imageGalleryEdit = imageGalleryEdits.get(i);
                 if (imageGalleryEdit.getImageUrl().equals(imageUrl)){
-                    // Removing while moving forward skips the element after a removed one, so the
-                    // second of two adjacent matches stays. The full notify below resyncs the
-                    // view.
+                    // The index steps back after a removal, so the element that moves into its
+                    // place is checked too. The full notify below resyncs the view.
                     imageGalleryEdits.remove(imageGalleryEdit);
-                    galleryEditAdapter.notifyItemRemoved(i);
+                    galleryEditAdapter.notifyItemRemoved(i--);
                 }
             };
-            arrayList.remove(Uri.parse(imageUrl));
+            arrayList.removeAll(Collections.singleton(Uri.parse(imageUrl)));
             galleryEditAdapter.notifyDataSetChanged();
         });
         builder.setNegativeButton("No", (dialogInterface, i) -> dialogInterface.cancel());

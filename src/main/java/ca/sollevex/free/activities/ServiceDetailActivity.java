@@ -163,7 +163,7 @@ public class ServiceDetailActivity extends AppCompatActivity implements StorePro
     public void openWebUrl(View view) {
         Log.e("openWebUrl", "openWebUrl");
         // These two flags record which action to run once the ad closes. If no ad is loaded yet,
-        // the tap does nothing.
+        // onRewardedVideoAdLoaded shows it when it loads.
         calling = false;
         webSite = true;
         if (mRewardedVideoAd.isLoaded()) {
@@ -261,6 +261,10 @@ public class ServiceDetailActivity extends AppCompatActivity implements StorePro
         }
         rewarded = false;
         completed = false;
+        calling = false;
+        webSite = false;
+        // A shown ad is no longer loaded, so the next one is loaded for the next tap.
+        mRewardedVideoAd.loadAd(AD_UNIT_ID_REWARD, new AdRequest.Builder().build());
     }
 
     @Override
@@ -270,9 +274,8 @@ public class ServiceDetailActivity extends AppCompatActivity implements StorePro
 
     @Override
     public void onRewardedVideoAdLoaded() {
-        // The ad is shown as soon as it loads, even without a button tap. With neither flag set,
-        // closing a rewarded ad then opens the website.
-        if (mRewardedVideoAd.isLoaded()) {
+        // The ad is shown as soon as it loads only if a button was tapped while none was loaded.
+        if ((calling || webSite) && mRewardedVideoAd.isLoaded()) {
             mRewardedVideoAd.show();
         }
     }

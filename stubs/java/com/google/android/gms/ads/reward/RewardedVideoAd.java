@@ -34,12 +34,13 @@ public class RewardedVideoAd {
         });
     }
 
-    /** The video stays loaded once shown, so the app can show it again. */
+    /** As with the library, a video once shown is no longer loaded until loadAd is called again. */
     public boolean isLoaded() {
         return loaded;
     }
 
     public void show() {
+        loaded = false;
         listener.onRewardedVideoAdOpened();
         listener.onRewardedVideoStarted();
         new AlertDialog.Builder(context)
