@@ -77,6 +77,8 @@ public final class Backend {
 
     private static final String PORT = "backend.port";
     private static final AtomicInteger users = new AtomicInteger();
+    /** An API folder where nothing listens, for client(String). */
+    public static final String UNREACHABLE = "http://127.0.0.1:9/api/";
 
     private Backend() {
     }
@@ -109,11 +111,28 @@ public final class Backend {
     }
 
     /**
+     * Points the app's client at the given API folder, or with null at the backend's again; the
+     * app builds its client anew on the next request. Nothing listens at UNREACHABLE, as for a
+     * phone that has lost its connection.
+     */
+    public static void client(String folder) throws Exception {
+        start();
+        if (folder != null) {
+            API.BASE_URL_FOLDER = folder;
+        }
+        Field client = RetroClass.class.getDeclaredField("apiService");
+        client.setAccessible(true);
+        client.set(null, null);
+    }
+
+    /**
      * Ends what the libraries' singletons keep beyond a test, since Robolectric gives each test new
      * Android state: Glide's loads still under way, whose bitmaps would reach the next test, and the
-     * snackbar queue, whose current snackbar belongs to a screen that is gone.
+     * snackbar queue, whose current snackbar belongs to a screen that is gone. The app's client is
+     * pointed at the backend again.
      */
     public static void stop() throws Exception {
+        client(null);
         Glide.tearDown();
         Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
         snackbars.setAccessible(true);

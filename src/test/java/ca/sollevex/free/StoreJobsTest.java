@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -135,6 +136,7 @@ public class StoreJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void t5ViewStoreProduct() throws Exception {
         Backend.signUp("Tara Product");
         StoreResponse.Store store = store("Product tailor", true);
@@ -149,6 +151,9 @@ public class StoreJobsTest {
         assertNotNull(find(product.findViewById(R.id.view), "Silk scarf"));
         assertNotNull(find(product.findViewById(R.id.view3), "About Silk scarf"));
         assertNotNull(find(product, "Fashion"));
+        // A related product's card takes about two thirds of the screen's width, on any density.
+        int width = Backend.item(product.findViewById(R.id.recyclerRelatedProducts), 0).getWidth();
+        assertTrue(width > app.getResources().getDisplayMetrics().widthPixels / 2);
     }
 
     @Test

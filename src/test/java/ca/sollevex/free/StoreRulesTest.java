@@ -8,6 +8,7 @@ import static ca.sollevex.free.Backend.products;
 import static ca.sollevex.free.Backend.store;
 import static ca.sollevex.free.Backend.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,13 +16,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ca.sollevex.free.activities.AddStoreActivity;
+import ca.sollevex.free.activities.AddStoreProductActivity;
 import ca.sollevex.free.activities.ServiceActivity;
 import ca.sollevex.free.activities.ServiceDetailActivity;
 import ca.sollevex.free.activities.UserStoreActivity;
@@ -40,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
@@ -70,6 +75,14 @@ public class StoreRulesTest {
         ServiceActivity services = Robolectric.buildActivity(ServiceActivity.class).setup().get();
         Backend.waitFor(() -> ServiceActivity.stores.size() == 20 && SessionManager.getOffset() == 20);
         assertEquals(newest.getId(), ServiceActivity.stores.get(0).getId());
+        // A page that cannot be had is reported, and the next scroll to the end asks again.
+        Backend.client(Backend.UNREACHABLE);
+        scrollToEnd(services);
+        Backend.waitFor(() -> app.getString(R.string.string_some_thing_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(services.<SwipeRefreshLayout>findViewById(R.id.swipeRefresh).isRefreshing());
+        Backend.client(null);
+        services.<RecyclerView>findViewById(R.id.recyclerViewService).scrollToPosition(0);
+        Backend.waitFor(() -> true);
         scrollToEnd(services);
         Backend.waitFor(() -> ServiceActivity.stores.size() > 20 && SessionManager.getOffset() == 40);
         assertDistinct(ServiceActivity.stores);
@@ -110,7 +123,9 @@ public class StoreRulesTest {
     @Test
     public void createStoreNamesTheFirstEmptyField() throws Exception {
         String customer = Backend.signUp("Rita Empty").getUserInfoCustomerId();
-        AddStoreActivity add = Robolectric.buildActivity(AddStoreActivity.class).setup().get();
+        // Without a store, the store screen gives way to the form for a new one.
+        Robolectric.buildActivity(UserStoreActivity.class).setup();
+        AddStoreActivity add = Backend.next(AddStoreActivity.class);
         String[][] fields = {{"Store name", "Empty stall"}, {"Description", "Odds and ends"}, {"Address", "2 Bay St"},
                 {"Website (http://...)", "stall.example"}, {"Phone", "4165550111"}};
         String[] messages = {"Name is empty", "Description is empty", "Address is empty", "Website is empty", "Phone is empty"};
@@ -182,6 +197,35 @@ public class StoreRulesTest {
         answer(DialogInterface.BUTTON_POSITIVE);
         Backend.waitFor(() -> "Photo not found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, photos.getChildCount());
+    }
+
+    @Test
+    public void storeIconNotSavedKeepsTheDialogAndSaysSo() throws Exception {
+        Backend.signUp("Rita Icon");
+        StoreResponse.Store store = store("Icon kiosk", true);
+        UserStoreActivity mine = open(UserStoreActivity.class, "store", store);
+        Backend.pickPhoto(mine, mine.ivStoreIcon);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // Answered with a status that is not a success.
+        Backend.client(Backend.start() + "missing/");
+        dialog.findViewById(R.id.profileSaveToServer).performClick();
+        Backend.waitFor(() -> find(mine, app.getString(R.string.string_some_thing_wrong)) != null);
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void productWithoutLoadedCategoriesIsNotSent() throws Exception {
+        Backend.signUp("Rita Category");
+        StoreResponse.Store store = store("Category cart", true);
+        Backend.client(Backend.UNREACHABLE);
+        AddStoreProductActivity add = open(AddStoreProductActivity.class, "store", store);
+        Backend.settle();
+        Backend.client(null);
+        Backend.type(add, "Product name", "Teapot");
+        tap(add, "Save");
+        Backend.waitFor(() -> find(add, "Please select a category") != null);
+        Backend.settle();
+        assertTrue(products(store).isEmpty());
     }
 
     // ---------------------------------------------------------------- helpers

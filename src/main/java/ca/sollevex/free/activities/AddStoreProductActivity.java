@@ -168,8 +168,8 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // category stays null until the spinner reports a selection, and uploadToServer reads it
-        // without a check.
+        // category stays null until the spinner reports a selection, and uploadToServer sends
+        // nothing without one.
         category = categories.get(i);
     }
 
@@ -183,14 +183,14 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
         builder.setTitle("You want to delete the photo?");
         builder.setCancelable(true);
         builder.setPositiveButton("Yes", (dialog, which) -> {
-            // Removing inside the loop shifts later items back by one index, and the loop then
-            // skips the item after each match. The full refresh after the loop brings the view
-            // back in line with the list.
+            // Removing inside the loop shifts later items back by one index, so the index steps
+            // back after each match and the item that moved into it is checked too. The full
+            // refresh after the loop brings the view back in line with the list.
             for (int position = 0; position < arrayList.size(); position++) {
                 Uri currentImage = arrayList.get(position);
                 if (currentImage.equals(uri)) {
                     arrayList.remove(currentImage);
-                    productImageAdapter.notifyItemRemoved(position);
+                    productImageAdapter.notifyItemRemoved(position--);
                 }
             }
             productImageAdapter.notifyDataSetChanged();
@@ -228,6 +228,11 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
     }
 
     public void uploadToServer(View view) {
+        // No category is selected while the category list has not loaded or is empty.
+        if (category == null) {
+            Snackbar.make(findViewById(android.R.id.content), "Please select a category", Snackbar.LENGTH_LONG).show();
+            return;
+        }
         ProgressDialog progress = new ProgressDialog(activity);
         progress.setMessage("Please waite ...");
         progress.setCancelable(false);
@@ -269,7 +274,7 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
                         onBackPressed();
                     } else {
 
-                        Snackbar.make(findViewById(android.R.id.content), "string_some_thing_wrong", Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(findViewById(android.R.id.content), R.string.string_some_thing_wrong, Snackbar.LENGTH_LONG).show();
                     }
                     // Dismissed on both branches; onFailure dismisses it separately.
                     progress.dismiss();
@@ -285,7 +290,7 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
         } else {
             // Shown before the connectivity check, so this branch must close it too.
             progress.dismiss();
-            Toast.makeText(activity, "string_internet_connection_not_available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.string_internet_connection_not_available, Toast.LENGTH_SHORT).show();
         }
 
     }

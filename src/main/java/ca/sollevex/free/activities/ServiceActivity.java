@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,6 +54,7 @@ public class ServiceActivity extends AppCompatActivity {
     SwipeRefreshLayout swipeRefresh;
     List<ServiceCategoryResponse.ServiceCategory> serviceCategories;
     boolean isLoading = false;
+    Call<StoreResponse> storeCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,10 +79,14 @@ public class ServiceActivity extends AppCompatActivity {
         // isLoading flag keeps this to one request.
         initScrollListener();
         getStoreCategories();
-        // A refresh restarts paging from offset 0 and empties the list before refetching. The
-        // spinner is hidden after one second whether or not the response has arrived.
+        // A refresh restarts paging from offset 0 and empties the list before refetching; a page
+        // still on its way is cancelled, so it cannot land in the emptied list. The spinner is
+        // hidden after one second whether or not the response has arrived.
         swipeRefresh.setOnRefreshListener(() -> {
             if (categoryId == 0) {
+                if (storeCall != null) {
+                    storeCall.cancel();
+                }
                 SessionManager.setOffset(0);
                 stores.clear();
                 getStoreFromServer();
@@ -129,12 +135,13 @@ public class ServiceActivity extends AppCompatActivity {
     }
 
     /**
-     * Appends the page at the stored offset and then moves the offset on by 20. On failure
-     * isLoading stays true, so scrolling asks for nothing more until a refresh succeeds.
+     * Appends the page at the stored offset and then moves the offset on by 20. A failure is
+     * shown and ends the loading, so the next scroll to the end asks for the page again.
      */
     private void getStoreFromServer() {
         APIService apiService = RetroClass.getAPIService();
-        apiService.getStoreWithOffset(SessionManager.getOffset()).enqueue(new Callback<StoreResponse>() {
+        storeCall = apiService.getStoreWithOffset(SessionManager.getOffset());
+        storeCall.enqueue(new Callback<StoreResponse>() {
             @Override
             public void onResponse(@NonNull Call<StoreResponse> call, @NonNull Response<StoreResponse> response) {
                 Log.e("getStoreFromServer", "" + response.message());
@@ -152,6 +159,13 @@ public class ServiceActivity extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<StoreResponse> call, @NonNull Throwable t) {
                 Log.e("onFailure", t.getMessage() + " ");
+                // A page cancelled by a refresh is no error; the refresh loads the list again.
+                if (call.isCanceled()) {
+                    return;
+                }
+                isLoading = false;
+                swipeRefresh.setRefreshing(false);
+                Toast.makeText(activity, R.string.string_some_thing_wrong, Toast.LENGTH_SHORT).show();
             }
         });
     }

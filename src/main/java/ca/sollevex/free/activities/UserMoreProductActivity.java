@@ -148,12 +148,15 @@ public class UserMoreProductActivity extends AppCompatActivity implements Produc
                     productAdapter.notifyDataSetChanged();
                     // The half-second delay lets the layout settle before the grid appears.
                     new Handler().postDelayed(() -> productRecyclerView.setVisibility(View.VISIBLE), 500);
+                } else {
+                    Toast.makeText(UserMoreProductActivity.this, R.string.string_some_thing_wrong, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ProductsResponse> call, Throwable t) {
                 Log.e("onFailure", t.getMessage() + " ");
+                Toast.makeText(UserMoreProductActivity.this, R.string.string_some_thing_wrong, Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -97,8 +97,13 @@ public class UserStoreActivity extends AppCompatActivity implements StoreProduct
             public void onResponse(Call<StoreResponse> call, Response<StoreResponse> response) {
                 if (response.isSuccessful()) {
                     stores.addAll(response.body().getStores());
-                    // Takes the first store returned; an empty list throws
-                    // IndexOutOfBoundsException here.
+                    // A user without a store gets the form for a new one, as on the profile.
+                    if (stores.isEmpty()) {
+                        startActivity(new Intent(activity, AddStoreActivity.class));
+                        finish();
+                        return;
+                    }
+                    // Takes the first store returned.
                     store = stores.get(0);
                     storeId = store.getId();
                     EditStoreViewModel model = new EditStoreViewModel(store);

@@ -97,9 +97,9 @@ public class StoreProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         float density = displayMetrics.density;
         float dpWidth = width / density;
 
-        // The width is screen dp times 1.9 / 3. Example: 432 dp gives 273.6, which rounds to 274.
-        // The result is dp but is applied as pixels.
-        int cardSize = Math.round(dpWidth*1.9f/3f);
+        // The width is screen dp times 1.9 / 3, turned back into pixels. Example: 432 dp at
+        // density 2.5 gives 273.6 dp, which is 684 px.
+        int cardSize = Math.round(dpWidth*1.9f/3f*density);
        return cardSize;
 
     }

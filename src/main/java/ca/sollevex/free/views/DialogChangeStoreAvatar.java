@@ -79,12 +79,17 @@ public class DialogChangeStoreAvatar extends Dialog {
                 // The extension comes from the unprefixed imageUrl in both cases.
                 String fileExtension = activity.getFileExtension(imageUrl);
                 if (iStream != null) {
-                    byte[] inputData = activity.getBytes(iStream);
-                    sendUploadRequest(inputData, fileExtension);
+                    // Closed once read, as getBytes leaves that to its caller.
+                    try (iStream) {
+                        byte[] inputData = activity.getBytes(iStream);
+                        sendUploadRequest(inputData, fileExtension);
+                    }
                 }
             } catch (Exception e) {
-                // Any read failure is only logged, so no upload starts and the dialog stays open.
+                // A read failure is shown; no upload starts and the dialog stays open.
                 Log.e("", "" + e.getMessage());
+                Snackbar.make(activity.ivStoreIcon, R.string.string_some_thing_wrong, Snackbar.LENGTH_LONG)
+                        .setActionTextColor(Color.YELLOW).setAction("OK", view -> {}).show();
             }
         });
 
@@ -108,21 +113,26 @@ public class DialogChangeStoreAvatar extends Dialog {
         call.enqueue(new Callback<ResultResponse>() {
             @Override
             public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
+                boolean saved = false;
                 if (response.isSuccessful()) {
                     ResultResponse.Result result = response.body().getResult();
+                    saved = !result.isResultError();
                     // The server's message is shown in a snackbar whether or not the result
                     // reports an error.
                     Snackbar.make(activity.ivStoreIcon,result.getResultMessage(),Snackbar.LENGTH_LONG)
                             .setActionTextColor(Color.YELLOW).setAction("OK", v -> {}).show();
 
                 } else {
-                    Snackbar.make(activity.ivStoreIcon,String.valueOf(response.body()) + " " + response.errorBody(),Snackbar.LENGTH_LONG)
+                    Snackbar.make(activity.ivStoreIcon,R.string.string_some_thing_wrong,Snackbar.LENGTH_LONG)
                             .setActionTextColor(Color.YELLOW).setAction("OK", v -> {}).show();
                 }
 
-                // The preview update and dismissal run only while the progress dialog is still
-                // showing, even when the upload failed.
-                if (progressDialog.isShowing()) {
+                // The preview update and dismissal run only when the icon was saved and the
+                // progress dialog is still showing; otherwise, as on a network failure, only the
+                // progress dialog closes and this dialog stays open.
+                if (!saved) {
+                    if (progressDialog.isShowing()) { progressDialog.dismiss();}
+                } else if (progressDialog.isShowing()) {
 
                     try {
                         if (!take.equals("GALLERY")) {

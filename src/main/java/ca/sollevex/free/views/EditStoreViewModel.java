@@ -146,8 +146,11 @@ public class EditStoreViewModel extends ViewModel {
                 String extension = getFileExtension(uri);
 
                 if (imageStream != null) {
-                    byte[] imageByte = getBytes(imageStream);
-                    sendUploadRequest(view,imageByte,extension);
+                    // Closed once read, also when the read fails part way.
+                    try (imageStream) {
+                        byte[] imageByte = getBytes(imageStream);
+                        sendUploadRequest(view,imageByte,extension);
+                    }
                 }
             }catch (Exception e){
                 showSnackBar(view, "Exception : "+e.getMessage());
@@ -225,7 +228,7 @@ public class EditStoreViewModel extends ViewModel {
 
     /**
      * Copies the stream in 1024-byte chunks until read returns -1, then returns all bytes. An
-     * empty stream yields an empty array. The stream is not closed here.
+     * empty stream yields an empty array. The stream is not closed here; insertStore closes it.
      */
     public byte[] getBytes(InputStream inputStream) throws IOException {
         ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();

@@ -254,6 +254,11 @@ public class HomeJobsTest {
         assertEquals(List.of(second, first), more.products.stream().filter(o -> o instanceof ProductsResponse.Product)
                 .map(o -> ((ProductsResponse.Product) o).getProductListingId()).collect(Collectors.toList()));
         assertTrue(shown(more.productRecyclerView, first(more.products)));
+
+        // A list that cannot be had is reported.
+        Backend.client(Backend.UNREACHABLE);
+        open(UserMoreProductActivity.class, "userInfo", seller);
+        Backend.waitFor(() -> more.getString(R.string.string_some_thing_wrong).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
