@@ -346,7 +346,7 @@ public class AccountJobsTest {
             Backend.start();
             ReflectionHelpers.setStaticField(RetroClass.class, "apiService", null);
         }
-        assertEquals(inbox.getString(R.string.connection_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(inbox.getString(R.string.string_some_thing_wrong), ShadowToast.getTextOfLatestToast());
         assertNotNull(find(rooms, "Ned"));
         Backend.longPress(find(rooms, "Ned"));
         Backend.answer(AlertDialog.BUTTON_POSITIVE);

@@ -117,7 +117,7 @@ public class SampleRulesTest {
         Backend.waitFor(() -> spinner.getCount() > 0);
         spinner.setSelection(1);
         edit.findViewById(R.id.tvUpdate).performClick();
-        Backend.waitFor(() -> Backend.find(edit, "string some thing wrong") != null);
+        Backend.waitFor(() -> Backend.find(edit, edit.getString(R.string.string_some_thing_wrong)) != null);
         assertFalse(edit.isFinishing());
     }
 

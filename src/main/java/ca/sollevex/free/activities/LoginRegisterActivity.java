@@ -205,7 +205,7 @@ public class LoginRegisterActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, R.string.string_some_thing_wrong, Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -215,7 +215,7 @@ public class LoginRegisterActivity extends AppCompatActivity {
             public void onFailure(Call<UserInfoResponseParent> call, Throwable t) {
 
                 Log.e("onFailure", t.getMessage() + " ");
-                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.string_some_thing_wrong, Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -138,7 +138,7 @@ public class SampleAddNewActivity extends AppCompatActivity implements AdapterVi
                             finish();
                         }
                     } else {
-                        Snackbar.make(findViewById(android.R.id.content), "string some thing wrong", Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(findViewById(android.R.id.content), R.string.string_some_thing_wrong, Snackbar.LENGTH_LONG).show();
                     }
                 }
 
@@ -151,7 +151,7 @@ public class SampleAddNewActivity extends AppCompatActivity implements AdapterVi
             });
         } else {
             progressDialog.dismiss();
-            Toast.makeText(activity, "string_internet_connection_not_available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.string_internet_connection_not_available, Toast.LENGTH_SHORT).show();
             startActivity(new Intent(activity, NoInternetActivity.class));
             finish();
         }

@@ -205,7 +205,7 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
      */
     public void sendToServer(View view) {
         if (category == null || sample == null) {
-            Snackbar.make(findViewById(android.R.id.content), "string some thing wrong", Snackbar.LENGTH_LONG).show();
+            Snackbar.make(findViewById(android.R.id.content), R.string.string_some_thing_wrong, Snackbar.LENGTH_LONG).show();
             return;
         }
         ProgressDialog progressDialog = new ProgressDialog(activity);
@@ -255,7 +255,7 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
                             }
                         } else {
                             progressDialog.dismiss();
-                            Snackbar.make(findViewById(android.R.id.content), "string some thing wrong", Snackbar.LENGTH_LONG).show();
+                            Snackbar.make(findViewById(android.R.id.content), R.string.string_some_thing_wrong, Snackbar.LENGTH_LONG).show();
                         }
                     }
 
@@ -294,7 +294,7 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
                             }
                         } else {
                             progressDialog.dismiss();
-                            Snackbar.make(findViewById(android.R.id.content), "string some thing wrong", Snackbar.LENGTH_LONG).show();
+                            Snackbar.make(findViewById(android.R.id.content), R.string.string_some_thing_wrong, Snackbar.LENGTH_LONG).show();
                         }
                     }
 
@@ -308,7 +308,7 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
             }
 
         }else {
-            Toast.makeText(activity, "string_internet_connection_not_available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.string_internet_connection_not_available, Toast.LENGTH_SHORT).show();
             startActivity(new Intent(activity, NoInternetActivity.class));
             finish();
         }

@@ -142,7 +142,7 @@ public class UserStoreProductActivity extends AppCompatActivity implements Galle
      */
     public void sendToServer(View view) {
         if (!SplashActivity.isNetworkConnected()) {
-            Toast.makeText(activity, "string_internet_connection_not_available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.string_internet_connection_not_available, Toast.LENGTH_SHORT).show();
             startActivity(new Intent(activity, NoInternetActivity.class));
             finish();
             return;

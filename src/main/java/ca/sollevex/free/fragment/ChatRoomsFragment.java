@@ -271,7 +271,7 @@ public class ChatRoomsFragment extends Fragment implements ChatRoomsAdapter.Chat
             @Override
             public void onFailure(@NonNull Call<ResultResponse> call, @NonNull Throwable t) {
                 Log.e("onFailure", t.getMessage() + " ");
-                Toast.makeText(activity, R.string.connection_failed, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, R.string.string_some_thing_wrong, Toast.LENGTH_LONG).show();
                 chatProgressBar.setVisibility(View.GONE);
                 progressDialog.dismiss();
             }

@@ -96,13 +96,13 @@ public class LoginFragment extends Fragment {
                     } else
                         Toast.makeText(context, message + "", Toast.LENGTH_SHORT).show();
                 } else
-                    Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, R.string.string_some_thing_wrong, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(@NonNull Call<UserInfoResponseParent> call, @NonNull Throwable t) {
                 Log.e("onFailure", t.getMessage() + " ");
-                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.string_some_thing_wrong, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -85,7 +85,7 @@ public class DialogChangeProfileAvatar extends Dialog {
             } catch (Exception e) {
                 // A read failure starts no upload; the user is told and the dialog stays open.
                 Log.e("", "" + e.getMessage());
-                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.string_some_thing_wrong, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -122,7 +122,7 @@ public class DialogChangeProfileAvatar extends Dialog {
 
                 } else {
                     Log.e("sendUploadRequest", String.valueOf(response.body()) + " " + response.errorBody());
-                    Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, R.string.string_some_thing_wrong, Toast.LENGTH_SHORT).show();
                     progressDialog.dismiss();
                     return;
                 }
@@ -161,7 +161,7 @@ public class DialogChangeProfileAvatar extends Dialog {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.string_some_thing_wrong, Toast.LENGTH_SHORT).show();
             }
         });
     }
