@@ -55,9 +55,7 @@ import ca.sollevex.free.model.ChatRoomResponse;
 import ca.sollevex.free.model.MessageResponse;
 import ca.sollevex.free.model.UserInfo;
 import ca.sollevex.free.service.ChatService;
-import ca.sollevex.free.util.API;
 import ca.sollevex.free.util.SessionManager;
-import ca.sollevex.free.webservice.RetroClass;
 
 import com.franmontiel.localechanger.LocaleChanger;
 import com.google.android.gms.auth.api.signin.SignInStandInActivity;
@@ -336,16 +334,11 @@ public class AccountJobsTest {
         ChatRoomsActivity inbox = Robolectric.buildActivity(ChatRoomsActivity.class).setup().get();
         RecyclerView rooms = roomsOf(inbox);
         // No network: the wait dialog closes and the room stays; then the delete is tried again.
-        ReflectionHelpers.setStaticField(RetroClass.class, "apiService", null);
-        API.BASE_URL_FOLDER = "http://127.0.0.1:1/api/";
-        try {
-            Backend.longPress(find(rooms, "Ned"));
-            Backend.answer(AlertDialog.BUTTON_POSITIVE);
-            Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            Backend.start();
-            ReflectionHelpers.setStaticField(RetroClass.class, "apiService", null);
-        }
+        Backend.client(Backend.UNREACHABLE);
+        Backend.longPress(find(rooms, "Ned"));
+        Backend.answer(AlertDialog.BUTTON_POSITIVE);
+        Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Backend.client(null);
         assertEquals(inbox.getString(R.string.string_some_thing_wrong), ShadowToast.getTextOfLatestToast());
         assertNotNull(find(rooms, "Ned"));
         Backend.longPress(find(rooms, "Ned"));
