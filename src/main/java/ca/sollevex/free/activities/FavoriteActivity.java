@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,11 +54,12 @@ public class FavoriteActivity extends AppCompatActivity implements ProductAdapte
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         favoriteBinding = DataBindingUtil.setContentView(this, R.layout.activity_favorite);
 
-        // finish() does not stop onCreate, so the code below still runs and needs a logged-in
+        // finish() does not stop onCreate, so it returns here: the code below needs a logged-in
         // user.
         if (!SessionManager.isLoggedIn()) {
             startActivity(new Intent(this, LoginRegisterActivity.class));
             finish();
+            return;
         }
         productRecyclerView = favoriteBinding.favoriteRecycler;
         productRecyclerView.setVisibility(View.GONE);
@@ -112,12 +114,15 @@ public class FavoriteActivity extends AppCompatActivity implements ProductAdapte
                     // The list is revealed 500 ms later, letting the layout settle first.
                     new Handler().postDelayed(() -> productRecyclerView.setVisibility(View.VISIBLE), 500);
                     G.favorites.addAll(favoriteResponse);
+                } else {
+                    Toast.makeText(FavoriteActivity.this, R.string.favorites_not_loaded, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<FavoriteResponse> call, @NonNull Throwable t) {
                 Log.e("onFailure", t.getMessage() + " ");
+                Toast.makeText(FavoriteActivity.this, R.string.favorites_not_loaded, Toast.LENGTH_SHORT).show();
             }
         });
     }

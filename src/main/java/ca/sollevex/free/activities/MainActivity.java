@@ -221,9 +221,9 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
                 // Paging starts while about 18 items are still below the first visible one. With
                 // 40 items, reaching first visible position 22 requests the next page.
                 boolean bolla = layoutManager.getFirstVisibleItemPosition() + 18 >= itemCount;
-                // The isLoading flag allows only one page request at a time. It is set right after
-                // the request is queued and cleared only by the delayed task after a successful
-                // response.
+                // The isLoading flag allows only one page request at a time. It is set when a
+                // request is queued and cleared by the delayed task after a successful response,
+                // or at once when the request fails.
                 if ((itemCount > 0) && bolla && !isLoading) {
                     // Picks the same source as the last full load: the filter from the launching
                     // intent first, then the clicked category, then the typed search, then all
@@ -244,21 +244,17 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
                             getProductsFromServer(apiService.getProductWithOffset(SessionManager.getOffset()));
                         }
                     }
-                    // The flag is set after the request is queued, which is fine because
-                    // onResponse always runs later on the main thread.
-                    isLoading = true;
                 }
             }
         });
     }
 
     /**
-     * Starts at the current offset so most rows from earlier pages are not scanned again. The
-     * inserted ads put list positions ahead of the offset, so a position that already holds an ad
-     * is skipped.
+     * Scans the whole list, since dropped products and inserted ads keep list positions apart from
+     * the server offset. A position that already holds an ad is skipped.
      */
     private void addBannerAds() {
-        for (int i = SessionManager.getOffset(); i < products.size(); i++) {
+        for (int i = 0; i < products.size(); i++) {
             if (G.getPosition(i) && !(products.get(i) instanceof AdView)) {
                 final AdView adView = new AdView(this);
                 adView.setAdSize(customAdSize);
@@ -274,6 +270,7 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
 
     private void getProductsFromServer(Call<ProductsResponse> call) {
 
+        isLoading = true;
         productRecyclerView.setEnabled(false);
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(true);
@@ -313,14 +310,26 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
+                } else {
+                    loadFailed();
                 }
             }
 
             @Override
             public void onFailure(Call<ProductsResponse> call, Throwable t) {
                 Log.e("onFailure", t.getMessage() + " ");
+                loadFailed();
             }
         });
+    }
+
+    /**
+     * A failed request leaves the list as it is and lets the next scroll or pull ask again.
+     */
+    private void loadFailed() {
+        isLoading = false;
+        productRecyclerView.setEnabled(true);
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     CategoryResponse.Category category;
@@ -406,12 +415,13 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
     }
 
     private void searchProduct(String newText) {
-        // Only text of at least 4 characters is sent. Shorter text only shows an error on the box
-        // and leaves the list as is.
+        // Only text of at least 4 characters is sent. Shorter text only shows an error on the box,
+        // ends a pull's spinner and leaves the list as is.
         if (!newText.isEmpty() && newText.length() > 3) {
             getProductsFromServer(apiService.searchProduct(newText, SessionManager.getOffset()));
         } else {
             etSearch.setError("Please enter title");
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -12,6 +12,7 @@ import ca.sollevex.free.databinding.CategoryItemRowFilter;
 import ca.sollevex.free.model.CategoryResponse;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Category list for the filter screen, where tapping a row toggles its check mark.
@@ -34,6 +35,10 @@ public class FilterAdapterCategory extends RecyclerView.Adapter<FilterAdapterCat
     private LayoutInflater layoutInflater;
     private CategoryItemClickListener itemClickListener;
     private ArrayList<CategoryResponse.Category> categories;
+    /**
+     * Ids of the ticked categories, so a rebound row shows its check mark again.
+     */
+    private HashSet<Integer> checkedIds = new HashSet<>();
 
     public FilterAdapterCategory(CategoryItemClickListener itemClickListener,
                                  ArrayList<CategoryResponse.Category> categories) {
@@ -54,10 +59,9 @@ public class FilterAdapterCategory extends RecyclerView.Adapter<FilterAdapterCat
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
         final CategoryResponse.Category category = categories.get(position);
         holder.categoryItemRow.setCategoryItem(category);
-        // Each bind clears the check mark, so a selection disappears as soon as the row is
-        // recycled or rebound.
-        holder.categoryItemRow.checkBox.setVisibility(View.INVISIBLE);
-        // Selection lives only in the view; nothing on the category object records it.
+        // Each bind shows the check mark of a ticked category and hides the others.
+        holder.categoryItemRow.checkBox.setVisibility(checkedIds.contains(category.getCategory_id()) ? View.VISIBLE : View.INVISIBLE);
+        // Selection lives in checkedIds; nothing on the category object records it.
         holder.categoryItemRow.categoryItemRoot.setOnClickListener(v -> {
             // With a null listener the tap neither reports nor toggles the check.
             if (itemClickListener != null) {
@@ -67,6 +71,9 @@ public class FilterAdapterCategory extends RecyclerView.Adapter<FilterAdapterCat
 
                 // Flips between VISIBLE and INVISIBLE; the row keeps its size either way.
                 holder.categoryItemRow.checkBox.setVisibility(isVisible ? View.INVISIBLE : View.VISIBLE);
+                if (!checkedIds.remove(category.getCategory_id())) {
+                    checkedIds.add(category.getCategory_id());
+                }
             }
         });
     }

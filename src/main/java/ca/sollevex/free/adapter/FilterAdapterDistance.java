@@ -60,22 +60,22 @@ public class FilterAdapterDistance extends RecyclerView.Adapter<FilterAdapterDis
     public void onBindViewHolder(DistanceFilterViewHolder holder, int position) {
         final FilterItem filterItem = filterItems.get(position);
         holder.filterItem.setFilterItem(filterItem);
-        // The check mark is hidden on every bind, whatever the item's itemCheck value.
-        holder.filterItem.checkBox.setVisibility(View.INVISIBLE);
+        // The check mark follows the item's itemCheck value on every bind.
+        holder.filterItem.checkBox.setVisibility(filterItem.isItemCheck() ? View.VISIBLE : View.INVISIBLE);
 
         holder.filterItem.filterItemLayout.setOnClickListener(v -> {
             if (itemClickListener != null) {
                 itemClickListener.onDistanceFilterItemClickListener(filterItem);
 
-                boolean isVisible = holder.filterItem.checkBox.getVisibility() == View.VISIBLE;
+                // The tapped row is the chosen one, also when it is tapped again.
+                holder.filterItem.checkBox.setVisibility(View.VISIBLE);
 
-                holder.filterItem.checkBox.setVisibility(isVisible ? View.INVISIBLE : View.VISIBLE);
-
-                // Clears the previous item's flag first, so that when the same row is tapped again
-                // the toggle below turns it back on.
+                // Clears the previous item's flag and check mark first, so that when the same row
+                // is tapped again the toggle below turns it back on.
                 if (lastSelectedPosition >= 0) {
                     FilterItem item = filterItems.get(lastSelectedPosition);
                     item.setItemCheck(false);
+                    notifyItemChanged(lastSelectedPosition);
                 }
                 FilterItem filterItem1 = filterItem;
                 // For example, tapping row 2 and then row 5 sets item 2 to false and item 5 to

@@ -60,22 +60,22 @@ public class FilterAdapterPosted extends RecyclerView.Adapter<FilterAdapterPoste
     public void onBindViewHolder(PostedFilterViewHolder holder, int position) {
         final FilterItem filterItem = filterItems.get(position);
         holder.filterItem.setFilterItem(filterItem);
-        // Hidden on every bind, so the check mark does not follow itemCheck after a rebind.
-        holder.filterItem.checkBox.setVisibility(View.INVISIBLE);
+        // Set on every bind, so the check mark follows itemCheck after a rebind.
+        holder.filterItem.checkBox.setVisibility(filterItem.isItemCheck() ? View.VISIBLE : View.INVISIBLE);
 
         holder.filterItem.filterItemLayout.setOnClickListener(v -> {
             if (itemClickListener != null) {
                 itemClickListener.onPostedFilterItemClickListener(filterItem);
 
-                boolean isVisible = holder.filterItem.checkBox.getVisibility() == View.VISIBLE;
+                // The tapped row is the chosen one, also when it is tapped again.
+                holder.filterItem.checkBox.setVisibility(View.VISIBLE);
 
-                holder.filterItem.checkBox.setVisibility(isVisible ? View.INVISIBLE : View.VISIBLE);
-
-                // The old selection is cleared before the toggle, so tapping the same row twice
-                // leaves it checked.
+                // The old selection and its check mark are cleared before the toggle, so tapping
+                // the same row twice leaves it checked.
                 if (lastSelectedPosition >= 0) {
                     FilterItem item = filterItems.get(lastSelectedPosition);
                     item.setItemCheck(false);
+                    notifyItemChanged(lastSelectedPosition);
                 }
                 FilterItem filterItem1 = filterItem;
                 // Flipping the flag after the reset above gives single selection, for example

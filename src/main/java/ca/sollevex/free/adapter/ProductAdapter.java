@@ -82,8 +82,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 final Product product = (Product) obj;
                 ProductViewHolder productViewHolder = (ProductViewHolder) holder;
                 productViewHolder.productItemRow.setProductItem(product);
-                // Only matches turn the heart red. Non-favourites keep whatever tint a recycled
-                // row already had.
+                // Only matches turn the heart red. A recycled row first loses the tint it had.
+                productViewHolder.productItemRow.favoriteIcon.clearColorFilter();
                 for (Favorite favorite : G.favorites) {
                     if (favorite.getListingId().equals(product.getProductListingId())) {
                         productViewHolder.productItemRow.favoriteIcon.setColorFilter(Color.RED);
@@ -134,8 +134,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
             if (isFavorite) {
-                // The white tint is set at once. The delete callback sets it again only when the
-                // server confirms.
+                // The white tint is set at once. The delete callback sets it again when the server
+                // confirms, and turns it back to red when the delete fails.
                 favoriteIcon.setColorFilter(Color.WHITE);
                 Favorite value = deleteFavoriteOnServer(favoriteIcon, Integer.parseInt(userId), listingId);
                 if (value != null) {
@@ -182,7 +182,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Sends the delete request asynchronously, mirroring favoriteToServer but tinting white on a
-     * confirmed success.
+     * confirmed success and red again when the delete fails.
      */
     private Favorite deleteFavoriteOnServer(final ImageView favoriteIcon, final int userId, final int listingId) {
         final Favorite[] favorite = {null};
@@ -194,12 +194,15 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     favoriteIcon.setColorFilter(Color.WHITE);
                     favorite[0] = new Favorite(String.valueOf(listingId), String.valueOf(userId));
                     G.favorites.removeIf(fav -> fav.getListingId().equals(listingId));
+                } else {
+                    favoriteIcon.setColorFilter(Color.RED);
                 }
             }
 
             @Override
             public void onFailure(Call<ResultResponse> call, Throwable t) {
                 Log.e("onFailure", t.getMessage() + " ");
+                favoriteIcon.setColorFilter(Color.RED);
             }
         });
         return favorite[0];

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class MyProductsFragment extends Fragment implements MyProductAdapter.MyProductItemClickListener {
 
     private static final String TAG = "MyProductsFragment";
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private CardView cardViewNoResult;
     private Activity activity;
     String title;
@@ -41,6 +41,9 @@ public class MyProductsFragment extends Fragment implements MyProductAdapter.MyP
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        // A fragment that the system recreates gets its host and title back here.
+        activity = getActivity();
+        title = getArguments().getString("title");
         FragmentMyProductBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_product, container, false);
         recyclerView = binding.chatAllRecycler;
         cardViewNoResult = binding.chatAllNoResultLayout;
@@ -69,9 +72,15 @@ public class MyProductsFragment extends Fragment implements MyProductAdapter.MyP
         return binding.getRoot();
     }
 
+    public MyProductsFragment() {
+    }
+
     public MyProductsFragment(Activity activity, String title) {
         this.activity = activity;
         this.title = title;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        setArguments(arguments);
     }
 
     private void initRecyclerView(ArrayList<ProductsResponse.Product> products) {
@@ -102,8 +111,7 @@ public class MyProductsFragment extends Fragment implements MyProductAdapter.MyP
     }
 
     /**
-     * This is static and is replaced each time a tab builds its list, so it refers only to the
-     * latest adapter.
+     * Each tab keeps its own adapter, so a tab's delayed task updates its own list.
      */
-    public static MyProductAdapter myProductAdapter;
+    public MyProductAdapter myProductAdapter;
 }

@@ -14,6 +14,7 @@ import static ca.sollevex.free.Backend.post;
 import static ca.sollevex.free.Backend.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,14 +23,21 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import ca.sollevex.free.Backend;
 import ca.sollevex.free.R;
 import ca.sollevex.free.application.G;
+import ca.sollevex.free.model.FilterItem;
 import ca.sollevex.free.model.UserInfo;
 import ca.sollevex.free.util.SessionManager;
+import ca.sollevex.free.webservice.APIService;
 
 import com.google.android.gms.ads.AdView;
 
@@ -40,15 +48,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
- * The rules and error paths that the home and product jobs rest on: search length, paging,
- * filters, favourites, the exit dialog's No and the edit screen's refused changes.
+ * The rules and error paths that the home and product jobs rest on: search length, paging, a
+ * failed load, filters, favourites, my products after a rotation, the exit dialog's No and the edit
+ * screen's refused changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
@@ -122,6 +135,45 @@ public class HomeRulesTest {
     }
 
     @Test
+    public void aSparsePageKeepsTheAdSlotsAndAShortTextDoesNotStopPaging() throws Exception {
+        UserInfo seller = Backend.signUp("Sparse Seller");
+        String word = "Sparse" + System.nanoTime();
+        for (int i = 0; i < 36; i++) {
+            post(seller, word + " " + i, 8, i < 32);
+        }
+        MainActivity main = home();
+        main.etSearch.setText(word);
+        tap(main, "Search");
+        idle(main);
+        assertEquals(18, main.products.size());
+        main.etSearch.setText("ab");
+        main.productRecyclerView.scrollBy(0, 100000);
+        assertEquals("Please enter title", main.etSearch.getError().toString());
+        main.etSearch.setText(word);
+        main.productRecyclerView.scrollBy(0, -100000);
+        Backend.waitFor(() -> SessionManager.getOffset() == 40);
+        idle(main);
+        assertEquals(32, ids(main.products).size());
+        assertAdsAtGridPositions(main);
+    }
+
+    @Test
+    public void aFailedLoadEndsTheSpinnerAndTheNextPullLoadsAgain() throws Exception {
+        UserInfo seller = Backend.signUp("Offline Seller");
+        MainActivity main = home();
+        APIService api = main.apiService;
+        main.apiService = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/").addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build().create(APIService.class);
+        Backend.pull(main.mainBinding.content.mainSwipeRefresh);
+        idle(main);
+        main.apiService = api;
+        int id = post(seller, "Offline lamp", 1, true);
+        Backend.pull(main.mainBinding.content.mainSwipeRefresh);
+        idle(main);
+        assertEquals(1, position(main.products, id));
+    }
+
+    @Test
     public void filterMapsPostedJoinsCategoriesAndResetClears() {
         MainActivity main = home();
         tap(main, "Filter");
@@ -132,6 +184,12 @@ public class HomeRulesTest {
             tap(filter, rows[i]);
             assertEquals(rows[i], expected[i], filter.postedFilter);
         }
+        tap(filter, "All products");
+        assertEquals(List.of(false, false, false, true), checks(filter.recyclerFilterPosted, filter.filterItemsPost));
+        for (String row : new String[]{"Within 1 km", "Within 5 km", "Within 5 km"}) {
+            tap(filter, row);
+        }
+        assertEquals(List.of(false, true, false, false, false), checks(filter.recyclerFilterDistance, filter.filterItemsDistance));
         tap(filter, "Last 7 days");
         tap(filter, "Clothing");
         tap(filter, "Sports");
@@ -157,11 +215,17 @@ public class HomeRulesTest {
 
     @Test
     public void heartShowsTheServersFavouriteRemovesItAndNeedsLogin() throws Exception {
-        int id = post(Backend.signUp("Toggle Seller"), "Toggle vase", 6, true);
+        UserInfo seller = Backend.signUp("Toggle Seller");
+        int id = post(seller, "Toggle vase", 6, true);
         UserInfo user = Backend.signUp("Toggle User");
         Backend.api().insertProductToFavorite(Integer.parseInt(user.getUserInfoCustomerId()), id).execute();
         MainActivity main = home();
-        ImageView heart = item(main.productRecyclerView, 1).findViewById(R.id.favoriteIcon);
+        assertEquals(tint(Color.RED), ((ImageView) item(main.productRecyclerView, 1).findViewById(R.id.favoriteIcon)).getColorFilter());
+        post(seller, "Toggle bowl", 6, true);
+        Backend.pull(main.mainBinding.content.mainSwipeRefresh);
+        idle(main);
+        assertNull(((ImageView) item(main.productRecyclerView, 1).findViewById(R.id.favoriteIcon)).getColorFilter());
+        ImageView heart = item(main.productRecyclerView, 2).findViewById(R.id.favoriteIcon);
         assertEquals(tint(Color.RED), heart.getColorFilter());
 
         heart.performClick();
@@ -176,6 +240,22 @@ public class HomeRulesTest {
         assertEquals(tint(Color.WHITE), heart.getColorFilter());
         assertEquals(Collections.emptyList(), favourites(user));
         assertTrue(G.favorites.stream().noneMatch(f -> f.getListingId() == id));
+    }
+
+    @Test
+    public void favouritesWithNoUserOpenTheLogin() {
+        assertTrue(open(FavoriteActivity.class).isFinishing());
+        assertEquals(LoginRegisterActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myProductsSurviveARotation() throws Exception {
+        post(Backend.signUp("Turn Owner"), "Turn lamp", 2, true);
+        ActivityController<MyProductsActivity> controller = Robolectric.buildActivity(MyProductsActivity.class).setup();
+        Backend.waitFor(() -> find(controller.get(), "Turn lamp") != null);
+        controller.recreate();
+        Backend.waitFor(() -> find(controller.get(), "Turn lamp") != null);
     }
 
     @Test
@@ -224,6 +304,20 @@ public class HomeRulesTest {
 
     private static PorterDuffColorFilter tint(int color) {
         return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+    }
+
+    /**
+     * Whether each row of a single-choice filter list shows its check mark, checked against the
+     * rows' own flags.
+     */
+    private static List<Boolean> checks(RecyclerView list, List<FilterItem> items) {
+        Backend.waitFor(() -> !list.isAnimating());
+        List<Boolean> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(list.getChildAt(i).findViewById(R.id.checkBox).getVisibility() == View.VISIBLE);
+            assertEquals("row " + i, items.get(i).isItemCheck(), shown.get(i));
+        }
+        return shown;
     }
 
     private static void assertAdsAtGridPositions(MainActivity main) {
