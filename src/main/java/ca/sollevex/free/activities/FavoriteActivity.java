@@ -115,14 +115,14 @@ public class FavoriteActivity extends AppCompatActivity implements ProductAdapte
                     new Handler().postDelayed(() -> productRecyclerView.setVisibility(View.VISIBLE), 500);
                     G.favorites.addAll(favoriteResponse);
                 } else {
-                    Toast.makeText(FavoriteActivity.this, R.string.favorites_not_loaded, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(FavoriteActivity.this, R.string.string_some_thing_wrong, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<FavoriteResponse> call, @NonNull Throwable t) {
                 Log.e("onFailure", t.getMessage() + " ");
-                Toast.makeText(FavoriteActivity.this, R.string.favorites_not_loaded, Toast.LENGTH_SHORT).show();
+                Toast.makeText(FavoriteActivity.this, R.string.string_some_thing_wrong, Toast.LENGTH_SHORT).show();
             }
         });
     }
