@@ -23,8 +23,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,7 +35,7 @@ import ca.sollevex.free.application.G;
 import ca.sollevex.free.model.FilterItem;
 import ca.sollevex.free.model.UserInfo;
 import ca.sollevex.free.util.SessionManager;
-import ca.sollevex.free.webservice.APIService;
+import ca.sollevex.free.webservice.RetroClass;
 
 import com.google.android.gms.ads.AdView;
 
@@ -54,9 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The rules and error paths that the home and product jobs rest on: search length, paging, a
@@ -161,12 +156,12 @@ public class HomeRulesTest {
     public void aFailedLoadEndsTheSpinnerAndTheNextPullLoadsAgain() throws Exception {
         UserInfo seller = Backend.signUp("Offline Seller");
         MainActivity main = home();
-        APIService api = main.apiService;
-        main.apiService = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/").addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build().create(APIService.class);
+        Backend.client(Backend.UNREACHABLE);
+        main.apiService = RetroClass.getAPIService();
         Backend.pull(main.mainBinding.content.mainSwipeRefresh);
         idle(main);
-        main.apiService = api;
+        Backend.client(null);
+        main.apiService = RetroClass.getAPIService();
         int id = post(seller, "Offline lamp", 1, true);
         Backend.pull(main.mainBinding.content.mainSwipeRefresh);
         idle(main);
