@@ -121,6 +121,7 @@ public class UserStoreActivity extends AppCompatActivity implements StoreProduct
             @Override
             public void onFailure(Call<StoreResponse> call, Throwable t) {
                 Log.e("onFailure", t.getMessage() + " ");
+                Toast.makeText(activity, R.string.string_some_thing_wrong, Toast.LENGTH_SHORT).show();
             }
         });
     }
