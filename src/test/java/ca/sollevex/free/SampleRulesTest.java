@@ -35,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -118,6 +120,29 @@ public class SampleRulesTest {
         spinner.setSelection(1);
         edit.findViewById(R.id.tvUpdate).performClick();
         Backend.waitFor(() -> Backend.find(edit, edit.getString(R.string.string_some_thing_wrong)) != null);
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void aRefusedUpdateClosesTheWaitAndKeepsTheForm() throws Exception {
+        UserInfo owner = Backend.signUp("Sam Owner");
+        addSample(owner, "Owned " + System.nanoTime(), 1, 1);
+        SampleResponse.Sample owned = mySamples(owner).get(0);
+        // Another user's sample: the server answers with an error.
+        Backend.signUp("Sam Other");
+        SampleEditActivity edit = open(SampleEditActivity.class, "sample", owned);
+        Spinner spinner = edit.findViewById(R.id.spinnerCategory);
+        Backend.waitFor(() -> spinner.getCount() > 0);
+        edit.findViewById(R.id.tvUpdate).performClick();
+        Backend.waitFor(() -> "Sample not found".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // Answered with a status that is not a success.
+        Backend.client(Backend.start() + "missing/");
+        ReflectionHelpers.setField(edit, "apiService", Backend.api());
+        edit.findViewById(R.id.tvUpdate).performClick();
+        Backend.waitFor(() -> Backend.find(edit, edit.getString(R.string.string_some_thing_wrong)) != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Backend.settle();
         assertFalse(edit.isFinishing());
     }
 
