@@ -3,6 +3,8 @@ package ca.sollevex.free.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import ca.sollevex.free.BR;
+
 /**
  * Observable holder for one chat line; the message is set at construction and replaced through
  * setMessage.
@@ -21,7 +23,7 @@ public class ChatHorItem extends BaseObservable {
 
     public void setMessage(String message) {
         this.messageChatHorItem = message;
-        // Raises a change for field id 43 so bound views reread the getter.
-        notifyPropertyChanged(43);
+        // Raises a change for messageChatHorItem so bound views reread the getter.
+        notifyPropertyChanged(BR.messageChatHorItem);
     }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.util.API;
 
 import com.bumptech.glide.Glide;
@@ -36,8 +37,8 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
     }
 
     /**
-     * One chat room row as sent by the server; each setter raises a change for its own numeric
-     * field id so bound views refresh only that value.
+     * One chat room row as sent by the server; each setter raises a change for its own field
+     * id so bound views refresh only that value.
      */
     public static class ChatRoom extends BaseObservable implements Serializable {
         @SerializedName("chat_id")
@@ -99,7 +100,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
          */
         public void setChatId(int chatId) {
             this.chatId = chatId;
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.chatId);
         }
 
         @Bindable
@@ -109,7 +110,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setRemoteUserId(int remoteUserId) {
             this.remoteUserId = remoteUserId;
-            notifyPropertyChanged(69);
+            notifyPropertyChanged(BR.remoteUserId);
         }
 
         @Bindable
@@ -123,7 +124,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
          */
         public void setIsProvider(boolean provider) {
             isProvider = provider;
-            notifyPropertyChanged(26);
+            notifyPropertyChanged(BR.isProvider);
         }
 
         @Bindable
@@ -133,7 +134,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setRemoteUserBlocked(boolean remoteUserBlocked) {
             this.remoteUserBlocked = remoteUserBlocked;
-            notifyPropertyChanged(68);
+            notifyPropertyChanged(BR.remoteUserBlocked);
         }
 
         @Bindable
@@ -143,7 +144,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setUnreadMsgCount(int unreadMsgCount) {
             this.unreadMsgCount = unreadMsgCount;
-            notifyPropertyChanged(80);
+            notifyPropertyChanged(BR.unreadMsgCount);
         }
 
         @Bindable
@@ -153,7 +154,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setListingId(int listingId) {
             this.listingId = listingId;
-            notifyPropertyChanged(31);
+            notifyPropertyChanged(BR.listingId);
         }
 
         @Bindable
@@ -163,7 +164,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setListingLocationId(int listingLocationId) {
             this.listingLocationId = listingLocationId;
-            notifyPropertyChanged(33);
+            notifyPropertyChanged(BR.listingLocationId);
         }
 
         @Bindable
@@ -173,7 +174,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setListingCategoryId(int listingCategoryId) {
             this.listingCategoryId = listingCategoryId;
-            notifyPropertyChanged(29);
+            notifyPropertyChanged(BR.listingCategoryId);
         }
 
         @Bindable
@@ -183,7 +184,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setListingTitle(String listingTitle) {
             this.listingTitle = listingTitle;
-            notifyPropertyChanged(36);
+            notifyPropertyChanged(BR.listingTitle);
         }
 
         @Bindable
@@ -193,7 +194,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setListingDescription(String listingDescription) {
             this.listingDescription = listingDescription;
-            notifyPropertyChanged(30);
+            notifyPropertyChanged(BR.listingDescription);
         }
 
         @Bindable
@@ -203,7 +204,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setListingStatus(String listingStatus) {
             this.listingStatus = listingStatus;
-            notifyPropertyChanged(35);
+            notifyPropertyChanged(BR.listingStatus);
         }
 
         @Bindable
@@ -213,7 +214,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setListingSold(int listingSold) {
             this.listingSold = listingSold;
-            notifyPropertyChanged(34);
+            notifyPropertyChanged(BR.listingSold);
         }
 
         @Bindable
@@ -223,7 +224,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setListingImage(String listingImage) {
             this.listingImage = listingImage;
-            notifyPropertyChanged(32);
+            notifyPropertyChanged(BR.listingImage);
         }
 
         @Bindable
@@ -233,7 +234,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setCustomerId(int customerId) {
             this.customerId = customerId;
-            notifyPropertyChanged(15);
+            notifyPropertyChanged(BR.customerId);
         }
 
         @Bindable
@@ -243,7 +244,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setCustomerFullName(String customerFullName) {
             this.customerFullName = customerFullName;
-            notifyPropertyChanged(14);
+            notifyPropertyChanged(BR.customerFullName);
         }
 
         @Bindable
@@ -253,7 +254,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setCustomerEmail(String customerEmail) {
             this.customerEmail = customerEmail;
-            notifyPropertyChanged(13);
+            notifyPropertyChanged(BR.customerEmail);
         }
 
         @Bindable
@@ -263,7 +264,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setCustomerSource(String customerSource) {
             this.customerSource = customerSource;
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.customerSource);
         }
 
         @Bindable
@@ -273,7 +274,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setCustomerAvatar(String customerAvatar) {
             this.customerAvatar = customerAvatar;
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.customerAvatar);
         }
 
         @Bindable
@@ -283,7 +284,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setCustomerLatitude(String customerLatitude) {
             this.customerLatitude = customerLatitude;
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.customerLatitude);
         }
 
         @Bindable
@@ -293,7 +294,7 @@ public class ChatRoomResponse extends BaseObservable implements Serializable {
 
         public void setCustomerLongitude(String customerLongitude) {
             this.customerLongitude = customerLongitude;
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.customerLongitude);
         }
 
         /**

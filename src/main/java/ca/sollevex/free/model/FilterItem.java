@@ -3,6 +3,8 @@ package ca.sollevex.free.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import ca.sollevex.free.BR;
+
 /**
  * Observable filter option pairing a label with its checked state; each setter raises its own
  * change id.
@@ -23,7 +25,7 @@ public class FilterItem extends BaseObservable {
 
     public void setItemName(String itemName) {
         this.itemName = itemName;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.itemName);
     }
 
     @Bindable
@@ -36,6 +38,6 @@ public class FilterItem extends BaseObservable {
      */
     public void setItemCheck(boolean itemCheck) {
         this.itemCheck = itemCheck;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.itemCheck);
     }
 }

@@ -6,6 +6,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import ca.sollevex.free.BR;
+
 import com.bumptech.glide.Glide;
 
 /**
@@ -22,7 +24,7 @@ public class ImageGalleryEdit extends BaseObservable {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     @Bindable
@@ -32,7 +34,7 @@ public class ImageGalleryEdit extends BaseObservable {
 
     public void setImageUrlId(int imageUrlId) {
         this.imageUrlId = imageUrlId;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.imageUrlId);
     }
 
     /**

@@ -3,6 +3,8 @@ package ca.sollevex.free.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import ca.sollevex.free.BR;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -44,12 +46,9 @@ public class LocationInfoResponse {
             return locationInfoCity;
         }
 
-        /**
-         * Ids 38 to 41 follow city, country, latitude and longitude in that order.
-         */
         public void setLocationInfoCity(String locationInfoCity) {
             this.locationInfoCity = locationInfoCity;
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.locationInfoCity);
         }
 
         @Bindable
@@ -59,7 +58,7 @@ public class LocationInfoResponse {
 
         public void setLocationInfoCountry(String locationInfoCountry) {
             this.locationInfoCountry = locationInfoCountry;
-            notifyPropertyChanged(39);
+            notifyPropertyChanged(BR.locationInfoCountry);
         }
 
         @Bindable
@@ -69,7 +68,7 @@ public class LocationInfoResponse {
 
         public void setLocationInfoLatitude(String locationInfoLatitude) {
             this.locationInfoLatitude = locationInfoLatitude;
-            notifyPropertyChanged(40);
+            notifyPropertyChanged(BR.locationInfoLatitude);
         }
 
         @Bindable
@@ -79,7 +78,7 @@ public class LocationInfoResponse {
 
         public void setLocationInfoLongitude(String locationInfoLongitude) {
             this.locationInfoLongitude = locationInfoLongitude;
-            notifyPropertyChanged(41);
+            notifyPropertyChanged(BR.locationInfoLongitude);
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.util.API;
 
 import com.bumptech.glide.Glide;
@@ -84,7 +85,7 @@ public class ProductsResponse {
          */
         public void setProductCity(String productCity) {
             this.productCity = productCity;
-            notifyPropertyChanged(52);
+            notifyPropertyChanged(BR.productCity);
         }
 
         @Bindable
@@ -94,7 +95,7 @@ public class ProductsResponse {
 
         public void setProductListingId(int productListingId) {
             this.productListingId = productListingId;
-            notifyPropertyChanged(60);
+            notifyPropertyChanged(BR.productListingId);
         }
 
         @Bindable
@@ -104,7 +105,7 @@ public class ProductsResponse {
 
         public void setProductSold(int productSold) {
             this.productSold = productSold;
-            notifyPropertyChanged(63);
+            notifyPropertyChanged(BR.productSold);
         }
 
         @Bindable
@@ -114,7 +115,7 @@ public class ProductsResponse {
 
         public void setProductCustomerId(int productCustomerId) {
             this.productCustomerId = productCustomerId;
-            notifyPropertyChanged(54);
+            notifyPropertyChanged(BR.productCustomerId);
         }
 
         @Bindable
@@ -124,7 +125,7 @@ public class ProductsResponse {
 
         public void setProductLocationId(int productLocationId) {
             this.productLocationId = productLocationId;
-            notifyPropertyChanged(61);
+            notifyPropertyChanged(BR.productLocationId);
         }
 
         @Bindable
@@ -134,7 +135,7 @@ public class ProductsResponse {
 
         public void setProductCategoryId(int productCategoryId) {
             this.productCategoryId = productCategoryId;
-            notifyPropertyChanged(51);
+            notifyPropertyChanged(BR.productCategoryId);
         }
 
         @Bindable
@@ -144,7 +145,7 @@ public class ProductsResponse {
 
         public void setProductTitle(String productTitle) {
             this.productTitle = productTitle;
-            notifyPropertyChanged(66);
+            notifyPropertyChanged(BR.productTitle);
         }
 
         @Bindable
@@ -154,7 +155,7 @@ public class ProductsResponse {
 
         public void setProductSlug(String productSlug) {
             this.productSlug = productSlug;
-            notifyPropertyChanged(62);
+            notifyPropertyChanged(BR.productSlug);
         }
 
         @Bindable
@@ -164,7 +165,7 @@ public class ProductsResponse {
 
         public void setProductDescription(String productDescription) {
             this.productDescription = productDescription;
-            notifyPropertyChanged(55);
+            notifyPropertyChanged(BR.productDescription);
         }
 
         @Bindable
@@ -174,7 +175,7 @@ public class ProductsResponse {
 
         public void setProductHidePhone(String productHidePhone) {
             this.productHidePhone = productHidePhone;
-            notifyPropertyChanged(57);
+            notifyPropertyChanged(BR.productHidePhone);
         }
 
         @Bindable
@@ -184,7 +185,7 @@ public class ProductsResponse {
 
         public void setProductHideEmail(String productHideEmail) {
             this.productHideEmail = productHideEmail;
-            notifyPropertyChanged(56);
+            notifyPropertyChanged(BR.productHideEmail);
         }
 
         @Bindable
@@ -194,7 +195,7 @@ public class ProductsResponse {
 
         public void setProductStatus(String productStatus) {
             this.productStatus = productStatus;
-            notifyPropertyChanged(64);
+            notifyPropertyChanged(BR.productStatus);
         }
 
         @Bindable
@@ -204,7 +205,7 @@ public class ProductsResponse {
 
         public void setProductCreatedAt(String productCreatedAt) {
             this.productCreatedAt = productCreatedAt;
-            notifyPropertyChanged(53);
+            notifyPropertyChanged(BR.productCreatedAt);
         }
 
         @Bindable
@@ -214,7 +215,7 @@ public class ProductsResponse {
 
         public void setProductUpdatedAt(String productUpdatedAt) {
             this.productUpdatedAt = productUpdatedAt;
-            notifyPropertyChanged(67);
+            notifyPropertyChanged(BR.productUpdatedAt);
         }
 
         @Bindable
@@ -227,7 +228,7 @@ public class ProductsResponse {
          */
         public void setProductImages(ArrayList<String> productImages) {
             this.productImages = productImages;
-            notifyPropertyChanged(58);
+            notifyPropertyChanged(BR.productImages);
         }
 
         /**

@@ -6,6 +6,8 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import ca.sollevex.free.BR;
+
 import com.bumptech.glide.Glide;
 
 /**
@@ -25,7 +27,7 @@ public class SliderItem extends BaseObservable {
 
     public void setSliderItemUrl(String sliderItemUrl) {
         this.sliderItemUrl = sliderItemUrl;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.sliderItemUrl);
     }
 
     /**

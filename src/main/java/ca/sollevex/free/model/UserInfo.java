@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.util.API;
 
 import com.bumptech.glide.Glide;
@@ -34,9 +35,7 @@ public class UserInfo extends BaseObservable implements Serializable {
 
     public void setUserInfoCountry(String userInfoCountry) {
         this.userInfoCountry = userInfoCountry;
-        // The integer passed to notifyPropertyChanged must match the id data binding generated for
-        // this getter; a wrong id refreshes another bound view, or none.
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.userInfoCountry);
     }
 
     @Bindable
@@ -50,7 +49,7 @@ public class UserInfo extends BaseObservable implements Serializable {
      */
     public void setUserInfoCustomerId(String userInfoCustomerId) {
         this.userInfoCustomerId = userInfoCustomerId;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.userInfoCustomerId);
     }
 
     @Bindable
@@ -60,7 +59,7 @@ public class UserInfo extends BaseObservable implements Serializable {
 
     public void setUserInfoFullName(String userInfoFullName) {
         this.userInfoFullName = userInfoFullName;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.userInfoFullName);
     }
 
     @Bindable
@@ -70,7 +69,7 @@ public class UserInfo extends BaseObservable implements Serializable {
 
     public void setUserInfoEmail(String userInfoEmail) {
         this.userInfoEmail = userInfoEmail;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.userInfoEmail);
     }
 
     @Bindable
@@ -80,7 +79,7 @@ public class UserInfo extends BaseObservable implements Serializable {
 
     public void setUserInfoSource(String userInfoSource) {
         this.userInfoSource = userInfoSource;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.userInfoSource);
     }
 
     @Bindable
@@ -90,7 +89,7 @@ public class UserInfo extends BaseObservable implements Serializable {
 
     public void setUserInfoAvatar(String userInfoAvatar) {
         this.userInfoAvatar = userInfoAvatar;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.userInfoAvatar);
     }
 
     @Bindable
@@ -100,7 +99,7 @@ public class UserInfo extends BaseObservable implements Serializable {
 
     public void setUserInfoLatitude(String userInfoLatitude) {
         this.userInfoLatitude = userInfoLatitude;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.userInfoLatitude);
     }
 
     @Bindable
@@ -110,7 +109,7 @@ public class UserInfo extends BaseObservable implements Serializable {
 
     public void setUserInfoLongitude(String userInfoLongitude) {
         this.userInfoLongitude = userInfoLongitude;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.userInfoLongitude);
     }
 
     @Bindable
@@ -120,7 +119,7 @@ public class UserInfo extends BaseObservable implements Serializable {
 
     public void setUserInfoCity(String userInfoCity) {
         this.userInfoCity = userInfoCity;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.userInfoCity);
     }
 
     @Bindable
@@ -130,7 +129,7 @@ public class UserInfo extends BaseObservable implements Serializable {
 
     public void setUserInfoScore(String userInfoScore) {
         this.userInfoScore = userInfoScore;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.userInfoScore);
     }
 
     /**

@@ -3,6 +3,8 @@ package ca.sollevex.free.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import ca.sollevex.free.BR;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -31,7 +33,7 @@ public class UserInfoResponseParent extends BaseObservable {
 
         public void setUserInfo(UserInfo userInfo) {
             this.userInfo = userInfo;
-            notifyPropertyChanged(82);
+            notifyPropertyChanged(BR.userInfo);
         }
 
         @Bindable
@@ -41,7 +43,7 @@ public class UserInfoResponseParent extends BaseObservable {
 
         public void setUserInfoMessage(String userInfoMessage) {
             this.userInfoMessage = userInfoMessage;
-            notifyPropertyChanged(93);
+            notifyPropertyChanged(BR.userInfoMessage);
         }
 
         @Bindable
@@ -51,7 +53,7 @@ public class UserInfoResponseParent extends BaseObservable {
 
         public void setUserInfoError(boolean userInfoError) {
             this.userInfoError = userInfoError;
-            notifyPropertyChanged(88);
+            notifyPropertyChanged(BR.userInfoError);
         }
     }
 
