@@ -116,15 +116,15 @@ public interface APIService {
 
     @FormUrlEncoded
     @POST("getChatRoomMessages.php")
-    Call<MessageResponse> getChatRoomMessages(@Field("user_id") String user_email, @Field("chat_id") int chat_id);
+    Call<MessageResponse> getChatRoomMessages(@Field("user_id") String user_id, @Field("chat_id") int chat_id);
 
     @FormUrlEncoded
     @POST("ChatRoomBlock.php")
-    Call<ResultResponse> chatRoomBlock(@Field("user_id") String user_email, @Field("chat_id") int chat_id);
+    Call<ResultResponse> chatRoomBlock(@Field("user_id") String user_id, @Field("chat_id") int chat_id);
 
     @FormUrlEncoded
     @POST("ChatRoomDelete.php")
-    Call<ResultResponse> chatRoomDelete(@Field("user_id") String user_email, @Field("chat_id") int chat_id);
+    Call<ResultResponse> chatRoomDelete(@Field("user_id") String user_id, @Field("chat_id") int chat_id);
 
     @FormUrlEncoded
     @POST("insertUserReward.php")
