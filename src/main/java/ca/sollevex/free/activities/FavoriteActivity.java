@@ -83,7 +83,7 @@ public class FavoriteActivity extends AppCompatActivity implements ProductAdapte
         productAdapter = new ProductAdapter(this, products);
         SpannedGridLayoutManager layoutManager = new SpannedGridLayoutManager(
                 position -> {
-                    if (G.getPosition(position)) {
+                    if (G.isAdPosition(position)) {
                         return new SpannedGridLayoutManager.SpanInfo(2, 2);
                     } else
                         return new SpannedGridLayoutManager.SpanInfo(1, 1);
@@ -144,7 +144,7 @@ public class FavoriteActivity extends AppCompatActivity implements ProductAdapte
         // Positions are tested against the list as it currently stands, from the first row: the
         // list is loaded whole, not paged from the session offset.
         for (int i = 0; i < products.size(); i++) {
-            if (G.getPosition(i)) {
+            if (G.isAdPosition(i)) {
                 AdView adView = new AdView(this);
                 adView.setAdSize(customAdSize);
                 adView.setAdUnitId(getString(R.string.ad_unit_id_banner));

@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
         // ad positions take a 2x2 cell, products a single cell
         spannedGridLayoutManager = new SpannedGridLayoutManager(position -> {
 
-            if (G.getPosition(position)) {
+            if (G.isAdPosition(position)) {
                 return new SpannedGridLayoutManager.SpanInfo(2, 2);
             } else {
                 return new SpannedGridLayoutManager.SpanInfo(1, 1);
@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
      */
     private void addBannerAds() {
         for (int i = 0; i < products.size(); i++) {
-            if (G.getPosition(i) && !(products.get(i) instanceof AdView)) {
+            if (G.isAdPosition(i) && !(products.get(i) instanceof AdView)) {
                 final AdView adView = new AdView(this);
                 adView.setAdSize(customAdSize);
                 adView.setAdUnitId(getString(R.string.ad_unit_id_banner));

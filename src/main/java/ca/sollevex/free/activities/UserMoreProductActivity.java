@@ -102,11 +102,11 @@ public class UserMoreProductActivity extends AppCompatActivity implements Produc
     private void initProductRecyclerView() {
 
         productAdapter = new ProductAdapter(this, products);
-        // Three columns; a position that G.getPosition marks spans a 2x2 block, every other
+        // Three columns; a position that G.isAdPosition marks spans a 2x2 block, every other
         // position spans one cell.
         SpannedGridLayoutManager layoutManager = new SpannedGridLayoutManager(
                 position -> {
-                    if (G.getPosition(position)) {
+                    if (G.isAdPosition(position)) {
                         return new SpannedGridLayoutManager.SpanInfo(2, 2);
                     } else {
                         return new SpannedGridLayoutManager.SpanInfo(1, 1);
@@ -184,7 +184,7 @@ public class UserMoreProductActivity extends AppCompatActivity implements Produc
       // checks see the grown list.
       int offset = 0;
       for (int i=offset;i<products.size();i++){
-          if (G.getPosition(i)){
+          if (G.isAdPosition(i)){
               final AdView adView = new AdView(this);
               adView.setAdSize(customAdSize);
               adView.setAdUnitId(getString(R.string.ad_unit_id_banner));

@@ -31,7 +31,7 @@ import retrofit2.Response;
 
 /**
  * Mixes Product rows and full-width ad rows in one list of Object. The view type comes from
- * G.getPosition, and the bound object's class must also match before anything is bound.
+ * G.isAdPosition, and the bound object's class must also match before anything is bound.
  */
 public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -214,11 +214,11 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Returns 0 (ads) when G.getPosition reports this position, otherwise 1 (product).
+     * Returns 0 (ads) when G.isAdPosition reports this position, otherwise 1 (product).
      */
     @Override
     public int getItemViewType(int position) {
-        if (G.getPosition(position)) {
+        if (G.isAdPosition(position)) {
             return 0;
         } else return 1;
     }

@@ -55,7 +55,7 @@ public class G extends Application {
      * left at 0, 18 ... and on the right at 10, 28 ..., matching the two ad pictures of
      * ProductAdapter.
      */
-    public static boolean getPosition(int position) {
+    public static boolean isAdPosition(int position) {
         return position % 18 == 0 || position % 18 == 10;
     }
 
