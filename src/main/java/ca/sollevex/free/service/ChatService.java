@@ -68,7 +68,7 @@ public class ChatService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        initNot();
+        initNotificationManager();
         // connect() works asynchronously, so the connected() check just after it will usually log
         // "Not connected" even on success.
         mSocket.connect();
@@ -106,8 +106,6 @@ public class ChatService extends Service {
                 Log.e("IncomingMessage", data.toString());
                 Log.e("IncomingMessage", "*********************************************");
 
-                JSONObject result = new JSONObject();
-
                 try {
                     // getString throws if any key is missing, and the catch then skips the
                     // notification for that message.
@@ -136,7 +134,7 @@ public class ChatService extends Service {
         }
     };
 
-    public void initNot() {
+    public void initNotificationManager() {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     }
 
@@ -144,7 +142,7 @@ public class ChatService extends Service {
      * Re-creating a channel with the same id is allowed; later calls keep the channel's existing
      * settings.
      */
-    private void showNotification(String Message) {
+    private void showNotification(String message) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mChannel = new NotificationChannel(API.CHANNEL_ID, API.NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
             mChannel.setDescription(API.NOTIFICATION_CHANNEL_DESCRIPTION);
@@ -155,7 +153,7 @@ public class ChatService extends Service {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, API.CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle("Take It Free")
-                .setContentText(Message);
+                .setContentText(message);
         Intent notifyIntent = new Intent(this, ChatRoomsActivity.class);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addParentStack(ChatRoomsActivity.class);

@@ -66,7 +66,7 @@ public class SessionManager {
     // Context
     private Context _context;
     // Shared pref mode
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     /**
      * Each construction replaces the shared static pref and editor. Any uncommitted edits on the
