@@ -11,6 +11,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.activities.SampleActivity;
 import ca.sollevex.free.application.G;
 import ca.sollevex.free.model.SampleResponse;
@@ -44,7 +45,7 @@ public class SampleCategoryItemVieModel extends BaseObservable {
         this.serviceCategory = sample;
         // Tells data binding that the bound property with this generated id changed, so the row
         // refreshes.
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.serviceCategory);
     }
 
     @BindingAdapter("samplecategory")

@@ -3,6 +3,7 @@ package ca.sollevex.free.views;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.model.SampleResponse;
 
 /**
@@ -26,7 +27,7 @@ public class SampleDetailViewModel extends BaseObservable {
         this.sample = sample;
         // Each setter notifies its own generated binding id, so only views bound to that property
         // refresh.
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.sample);
     }
 
     @Bindable
@@ -36,6 +37,6 @@ public class SampleDetailViewModel extends BaseObservable {
 
     public void setCategorySampleTitle(String categorySampleTitle) {
         this.categorySampleTitle = categorySampleTitle;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.categorySampleTitle);
     }
 }

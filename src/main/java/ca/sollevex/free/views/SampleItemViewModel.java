@@ -9,6 +9,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.activities.SampleDetailActivity;
 import ca.sollevex.free.model.SampleResponse;
 
@@ -28,7 +29,7 @@ public class SampleItemViewModel extends BaseObservable {
 
     public void setSample(SampleResponse.Sample sample) {
         this.sample = sample;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.sample);
     }
 
     @BindingAdapter("sampleimage")

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.activities.LoginRegisterActivity;
 import ca.sollevex.free.activities.MainActivity;
 import ca.sollevex.free.activities.MyProductsActivity;
@@ -57,7 +58,7 @@ public class SampleViewModel extends BaseObservable {
     public void setSamples(List<SampleResponse.Sample> samples) {
         this.samples = samples;
         // data binding field id
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.samples);
     }
 
     @Bindable
@@ -67,7 +68,7 @@ public class SampleViewModel extends BaseObservable {
 
     public void setSampleCategories(List<ServiceCategoryResponse.ServiceCategory> sampleCategories) {
         this.sampleCategories = sampleCategories;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.sampleCategories);
     }
 
     @Bindable
@@ -77,7 +78,7 @@ public class SampleViewModel extends BaseObservable {
 
     public void setVisibleSampleCategory(int visibleSampleCategory) {
         this.visibleSampleCategory = visibleSampleCategory;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.visibleSampleCategory);
     }
 
     @Bindable
@@ -87,7 +88,7 @@ public class SampleViewModel extends BaseObservable {
 
     public void setVisibleSampleRecycler(int visibleSampleRecycler) {
         this.visibleSampleRecycler = visibleSampleRecycler;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.visibleSampleRecycler);
     }
 
     @Bindable
@@ -97,7 +98,7 @@ public class SampleViewModel extends BaseObservable {
 
     public void setCategorySampleTitle(String categorySampleTitle) {
         this.categorySampleTitle = categorySampleTitle;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.categorySampleTitle);
     }
 
     public static void initSampleCategories(RecyclerView recyclerView, List<ServiceCategoryResponse.ServiceCategory> serviceCategories) {

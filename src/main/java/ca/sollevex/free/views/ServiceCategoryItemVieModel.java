@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.activities.ServiceActivity;
 import ca.sollevex.free.model.ServiceCategoryResponse;
 import ca.sollevex.free.model.StoreResponse;
@@ -40,7 +41,7 @@ public class ServiceCategoryItemVieModel extends BaseObservable {
     public void setServiceCategory(ServiceCategoryResponse.ServiceCategory serviceCategory) {
         this.serviceCategory = serviceCategory;
         // data binding field id
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.serviceCategory);
     }
 
     /**

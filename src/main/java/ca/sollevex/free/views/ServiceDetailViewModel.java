@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.activities.LoginRegisterActivity;
 import ca.sollevex.free.activities.MainActivity;
 import ca.sollevex.free.activities.MyProductsActivity;
@@ -32,7 +33,7 @@ public class ServiceDetailViewModel extends BaseObservable {
     public void setStore(StoreResponse.Store store) {
         this.store = store;
         // data binding field id
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.store);
     }
 
     /**

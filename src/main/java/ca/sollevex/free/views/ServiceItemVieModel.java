@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.activities.ServiceDetailActivity;
 import ca.sollevex.free.model.StoreResponse;
 
@@ -24,7 +25,7 @@ public class ServiceItemVieModel extends BaseObservable {
     public void setStore(StoreResponse.Store store) {
         this.store = store;
         // data binding field id
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.store);
     }
 
     public void onStoreClick(View view) {

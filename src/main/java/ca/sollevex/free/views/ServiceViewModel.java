@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.activities.LoginRegisterActivity;
 import ca.sollevex.free.activities.MainActivity;
 import ca.sollevex.free.activities.MyProductsActivity;
@@ -57,7 +58,7 @@ public class ServiceViewModel extends BaseObservable {
     public void setServiceCategories(List<ServiceCategoryResponse.ServiceCategory> serviceCategories) {
         this.serviceCategories = serviceCategories;
         // data binding field id
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.serviceCategories);
     }
 
     @Bindable
@@ -67,7 +68,7 @@ public class ServiceViewModel extends BaseObservable {
 
     public void setStores(List<StoreResponse.Store> stores) {
         this.stores = stores;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.stores);
     }
 
     @Bindable
@@ -77,7 +78,7 @@ public class ServiceViewModel extends BaseObservable {
 
     public void setVisibleCategory(int visibleCategory) {
         this.visibleCategory = visibleCategory;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.visibleCategory);
     }
 
     @Bindable
@@ -87,7 +88,7 @@ public class ServiceViewModel extends BaseObservable {
 
     public void setVisibleRecycler(int visibleRecycler) {
         this.visibleRecycler = visibleRecycler;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.visibleRecycler);
     }
 
     @Bindable
@@ -97,7 +98,7 @@ public class ServiceViewModel extends BaseObservable {
 
     public void setCategoryTitle(String categoryTitle) {
         this.categoryTitle = categoryTitle;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.categoryTitle);
     }
 
     public static void initServiceCategories(RecyclerView recyclerView, List<ServiceCategoryResponse.ServiceCategory> serviceCategories) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.activities.ChatRoomsActivity;
 import ca.sollevex.free.fragment.ChatRoomsFragment;
 import ca.sollevex.free.model.ChatRoomResponse;
@@ -81,6 +82,6 @@ public class TabViewModelChatRooms extends BaseObservable {
     public void setPagerAdapter(PagerAdapter pagerAdapter) {
         this.pagerAdapter = pagerAdapter;
         // data binding field id
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.pagerAdapter);
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.activities.MyProductsActivity;
 import ca.sollevex.free.fragment.MyProductsFragment;
 import ca.sollevex.free.model.ProductsResponse;
@@ -81,6 +82,6 @@ public class TabViewModelMyProducts extends BaseObservable {
     public void setPagerAdapter(PagerAdapter pagerAdapter) {
         this.pagerAdapter = pagerAdapter;
         // data binding field id
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.pagerAdapter);
     }
 }
