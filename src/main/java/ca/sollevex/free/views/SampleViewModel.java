@@ -43,11 +43,10 @@ public class SampleViewModel extends BaseObservable {
     List<SampleResponse.Sample> samples;
     List<ServiceCategoryResponse.ServiceCategory> sampleCategories;
     /**
-     * Visibility values follow View constants: 8 is GONE and 0 is VISIBLE, so the category row
-     * starts hidden and the sample grid shown.
+     * The category row starts hidden and the sample grid shown.
      */
-    int visibleSampleCategory = 8;
-    int visibleSampleRecycler = 0;
+    int visibleSampleCategory = View.GONE;
+    int visibleSampleRecycler = View.VISIBLE;
     String categorySampleTitle = "";
 
     @Bindable
@@ -120,8 +119,8 @@ public class SampleViewModel extends BaseObservable {
      * Switches back to the full sample grid, hides the category row, then reloads from the server.
      */
     public void showAll(View view) {
-        setVisibleSampleRecycler(0);
-        setVisibleSampleCategory(8);
+        setVisibleSampleRecycler(View.VISIBLE);
+        setVisibleSampleCategory(View.GONE);
         getSampleCategoriesFromServer(view.getContext());
     }
 

@@ -60,8 +60,8 @@ public class ServiceCategoryItemVieModel extends BaseObservable {
         Context context = view.getContext();
         getStoreFromServer(context);
         ServiceActivity.viewModel.setCategoryTitle(serviceCategory.getTitle());
-        // 8 hides the full store grid while the category results are shown.
-        ServiceActivity.viewModel.setVisibleRecycler(8);
+        // Hides the full store grid while the category results are shown.
+        ServiceActivity.viewModel.setVisibleRecycler(View.GONE);
         ServiceActivity.viewModel.setVisibleCategory(View.VISIBLE);
     }
 

@@ -43,11 +43,10 @@ public class ServiceViewModel extends BaseObservable {
     List<ServiceCategoryResponse.ServiceCategory> serviceCategories;
     List<StoreResponse.Store> stores;
     /**
-     * 8 is View.GONE and 0 is View.VISIBLE, so the category row starts hidden and the full store
-     * grid shown.
+     * The category row starts hidden and the full store grid shown.
      */
-    int visibleCategory = 8;
-    int visibleRecycler = 0;
+    int visibleCategory = View.GONE;
+    int visibleRecycler = View.VISIBLE;
     String categoryTitle;
 
     @Bindable
