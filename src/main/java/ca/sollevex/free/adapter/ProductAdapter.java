@@ -39,9 +39,6 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private ProductItemClickListener itemClickListener;
     private ArrayList<Object> products;
 
-    /**
-     * These values must match what getItemViewType returns, which is 0 and 1.
-     */
     private final int VIEW_TYPE_GOOGLE_ADS = 0;
     private final int VIEW_TYPE_PRODUCT = 1;
 
@@ -73,13 +70,13 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        Object obj = products.get(position);
+        Object item = products.get(position);
         int viewHolderType = getItemViewType(position);
         if (viewHolderType == VIEW_TYPE_PRODUCT) {
             // An exact class check, so subclasses of Product are not bound. A mismatch leaves the
             // row with its recycled content.
-            if (obj.getClass() == Product.class) {
-                final Product product = (Product) obj;
+            if (item.getClass() == Product.class) {
+                final Product product = (Product) item;
                 ProductViewHolder productViewHolder = (ProductViewHolder) holder;
                 productViewHolder.productItemRow.setProductItem(product);
                 // Only matches turn the heart red. A recycled row first loses the tint it had.
@@ -214,13 +211,14 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Returns 0 (ads) when G.isAdPosition reports this position, otherwise 1 (product).
+     * Returns VIEW_TYPE_GOOGLE_ADS when G.isAdPosition reports this position, otherwise
+     * VIEW_TYPE_PRODUCT.
      */
     @Override
     public int getItemViewType(int position) {
         if (G.isAdPosition(position)) {
-            return 0;
-        } else return 1;
+            return VIEW_TYPE_GOOGLE_ADS;
+        } else return VIEW_TYPE_PRODUCT;
     }
 
     public static class ProductViewHolder extends RecyclerView.ViewHolder {
@@ -233,7 +231,7 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface ProductItemClickListener {
-        void onProductItemClickListener(Object obj);
+        void onProductItemClickListener(Object product);
     }
 
     /**
