@@ -77,10 +77,9 @@ public class FilterAdapterDistance extends RecyclerView.Adapter<FilterAdapterDis
                     item.setItemCheck(false);
                     notifyItemChanged(lastSelectedPosition);
                 }
-                FilterItem filterItem1 = filterItem;
                 // For example, tapping row 2 and then row 5 sets item 2 to false and item 5 to
                 // true.
-                filterItem1.setItemCheck(!filterItem1.isItemCheck());
+                filterItem.setItemCheck(!filterItem.isItemCheck());
 
                 // getAdapterPosition returns NO_POSITION (-1) while the layout is pending, which
                 // counts as having nothing selected.

@@ -77,10 +77,9 @@ public class FilterAdapterPosted extends RecyclerView.Adapter<FilterAdapterPoste
                     item.setItemCheck(false);
                     notifyItemChanged(lastSelectedPosition);
                 }
-                FilterItem filterItem1 = filterItem;
                 // Flipping the flag after the reset above gives single selection, for example
                 // positions 0 then 3 leave only 3 checked.
-                filterItem1.setItemCheck(!filterItem1.isItemCheck());
+                filterItem.setItemCheck(!filterItem.isItemCheck());
 
                 // Records the holder's current position; this is -1 if the layout is still
                 // pending.
