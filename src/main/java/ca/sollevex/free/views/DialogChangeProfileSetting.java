@@ -19,7 +19,6 @@ import androidx.annotation.NonNull;
 import ca.sollevex.free.R;
 import ca.sollevex.free.application.G;
 import ca.sollevex.free.model.ResultResponse;
-import ca.sollevex.free.util.SessionManager;
 import ca.sollevex.free.webservice.APIService;
 import ca.sollevex.free.webservice.RetroClass;
 
@@ -86,10 +85,9 @@ public class DialogChangeProfileSetting extends Dialog {
                 break;
         }
 
-        SessionManager sessionManager = G.session;
         // The email is read once when the dialog is created and identifies the user in every
         // update call.
-        final String email = sessionManager.getUser().getUserInfoEmail();
+        final String email = G.session.getUser().getUserInfoEmail();
 
         findViewById(R.id.cancelAction).setOnClickListener(v -> this.dismiss());
 

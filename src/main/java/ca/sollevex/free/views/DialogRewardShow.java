@@ -35,8 +35,8 @@ public class DialogRewardShow extends Dialog  {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // pos 2 selects the unhappy layout; every other value gets the happy one.
-        int v= (pos==2) ? R.layout.dialog_reward_show_unhappy : R.layout.dialog_reward_show_happy;
-        setContentView(v);
+        int layoutId = (pos==2) ? R.layout.dialog_reward_show_unhappy : R.layout.dialog_reward_show_happy;
+        setContentView(layoutId);
 
         TextView textViewMessage = findViewById(R.id.textViewMessage);
         textViewMessage.setText(message);

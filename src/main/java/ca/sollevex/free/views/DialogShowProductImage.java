@@ -40,10 +40,10 @@ public class DialogShowProductImage extends Dialog implements  ProductSliderAdap
         setContentView(R.layout.dialog_show_product_images);
         ImageView productImage=findViewById(R.id.productImageDialog);
         // Entries alternate image id and path, so get(1) is the path of the first image. The entry
-        // is cast to String and appended to the base image URL.
-        String string = API.BASE_IMAGE_URL + (String) product.getProductImages().get(1);
+        // is appended to the base image URL.
+        String imageUrl = API.BASE_IMAGE_URL + product.getProductImages().get(1);
         Glide.with(activity)
-                .load(string)
+                .load(imageUrl)
                 .into(productImage);
 
     }
