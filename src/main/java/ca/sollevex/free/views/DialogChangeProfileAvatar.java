@@ -100,12 +100,12 @@ public class DialogChangeProfileAvatar extends Dialog {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        APIService retroClass = RetroClass.getAPIService();
+        APIService apiService = RetroClass.getAPIService();
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), inputData);
         MultipartBody.Part body = MultipartBody.Part.createFormData("pic",
                 SessionManager.getUser().getUserInfoEmail().split("@")[0] +"."+fileExtension, requestBody);
         RequestBody id = RequestBody.create(MultipartBody.FORM, SessionManager.getUser().getUserInfoEmail());
-        Call<UploadUserAvatarResponse> call = retroClass.uploadUserAvatar(body, id);
+        Call<UploadUserAvatarResponse> call = apiService.uploadUserAvatar(body, id);
         call.enqueue(new Callback<UploadUserAvatarResponse>() {
             @Override
             public void onResponse(Call<UploadUserAvatarResponse> call, Response<UploadUserAvatarResponse> response) {

@@ -104,12 +104,12 @@ public class DialogChangeStoreAvatar extends Dialog {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        APIService retroClass = RetroClass.getAPIService();
+        APIService apiService = RetroClass.getAPIService();
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), inputData);
         MultipartBody.Part body = MultipartBody.Part.createFormData("pic",
                 SessionManager.getUser().getUserInfoEmail().split("@")[0] +"."+fileExtension, requestBody);
         RequestBody id = RequestBody.create(MultipartBody.FORM, String.valueOf(activity.storeId));
-        Call<ResultResponse> call = retroClass.updateStoreIcon(body, id);
+        Call<ResultResponse> call = apiService.updateStoreIcon(body, id);
         call.enqueue(new Callback<ResultResponse>() {
             @Override
             public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {

@@ -192,19 +192,19 @@ public class EditStoreViewModel extends ViewModel {
             public void onResponse(Call<StoreResponse> call, Response<StoreResponse> response) {
                 showSnackBar(view,response.toString());
                 if (response.isSuccessful()) {
-                    boolean result = response.body().isError();
+                    boolean error = response.body().isError();
                     String message = response.body().getMessage();
 
-                    List<StoreResponse.Store> samples = new ArrayList<>();
+                    List<StoreResponse.Store> stores = new ArrayList<>();
 
                     showSnackBar(view,message);
 
                     // The body's error flag is false on success; only then is the first returned
                     // store opened in UserStoreActivity and this screen closed.
-                    if(!result) {
+                    if(!error) {
                         StoreResponse.Store editedStore ;
-                        samples.addAll(response.body().getStores());
-                        editedStore = samples.get(0);
+                        stores.addAll(response.body().getStores());
+                        editedStore = stores.get(0);
 
                         Intent intent = new Intent(activity, UserStoreActivity.class);
                         intent.putExtra("store",editedStore);

@@ -41,8 +41,8 @@ public class SampleCategoryItemVieModel extends BaseObservable {
         return serviceCategory;
     }
 
-    public void setServiceCategory(ServiceCategoryResponse.ServiceCategory sample) {
-        this.serviceCategory = sample;
+    public void setServiceCategory(ServiceCategoryResponse.ServiceCategory serviceCategory) {
+        this.serviceCategory = serviceCategory;
         // Tells data binding that the bound property with this generated id changed, so the row
         // refreshes.
         notifyPropertyChanged(BR.serviceCategory);

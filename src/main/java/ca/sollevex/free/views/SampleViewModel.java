@@ -109,8 +109,8 @@ public class SampleViewModel extends BaseObservable {
 
     public static void initSamples(RecyclerView recyclerView, List<SampleResponse.Sample> samples) {
         Context context = recyclerView.getContext();
-        SampleAdapter serviceAdapter = new SampleAdapter(samples, false);
-        recyclerView.setAdapter(serviceAdapter);
+        SampleAdapter sampleAdapter = new SampleAdapter(samples, false);
+        recyclerView.setAdapter(sampleAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
     }
 
