@@ -210,7 +210,7 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
 
     public void choosePhoto(View view) {
         // Runtime permissions exist only from API 23; older versions grant them at install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             askForPermission();
         } else {
             showChooser();

@@ -188,7 +188,7 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
         Intent intent = new Intent();
         intent.setType("image/*");
         // EXTRA_ALLOW_MULTIPLE exists from API 18, and older pickers return a single image.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
         intent.setAction(Intent.ACTION_GET_CONTENT);

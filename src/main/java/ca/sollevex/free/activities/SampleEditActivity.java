@@ -339,7 +339,7 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
      * Runtime permissions only exist from API 23; older devices get them at install time.
      */
     public void loadMorePhoto(View view) {
-        if (Build.VERSION.SDK_INT >= 23) askForPermission();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) askForPermission();
         else showChooser();
     }
 

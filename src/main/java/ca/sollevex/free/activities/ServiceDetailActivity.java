@@ -257,7 +257,7 @@ public class ServiceDetailActivity extends AppCompatActivity implements StorePro
         if (rewarded || completed) {
             if (calling && !webSite)
                 requestMultiplePermissions();
-            else startActivity(new Intent("android.intent.action.VIEW", Uri.parse(store.getWebsite())));
+            else startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(store.getWebsite())));
         }
         rewarded = false;
         completed = false;

@@ -3,6 +3,7 @@ package ca.sollevex.free.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
@@ -126,14 +127,13 @@ public class LoginFragment extends Fragment {
             if (isChecked) {
                 String pastPassword = binding.loginEditTextPassword.getText().toString();
                 binding.loginEditTextPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                // 129 is text input with the password variation, and 1 below is plain text. The
-                // text is put back after each change so the field keeps its contents.
-                binding.loginEditTextPassword.setInputType(129);
+                // The text is put back after each change so the field keeps its contents.
+                binding.loginEditTextPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 binding.loginEditTextPassword.setText(pastPassword);
             } else {
                 String pastPassword = binding.loginEditTextPassword.getText().toString();
                 binding.loginEditTextPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                binding.loginEditTextPassword.setInputType(1);
+                binding.loginEditTextPassword.setInputType(InputType.TYPE_CLASS_TEXT);
                 binding.loginEditTextPassword.setText(pastPassword);
             }
             isChecked = !isChecked;
