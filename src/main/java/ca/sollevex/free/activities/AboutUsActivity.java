@@ -554,7 +554,7 @@ public class AboutUsActivity extends AppCompatActivity {
             setTitle(title);
             // The WebView comes from the binding, so it must match the id aboutWebView in
             // activity_about_us.
-            WebView webView = (WebView) aboutUsBinding.aboutWebView;
+            WebView webView = aboutUsBinding.aboutWebView;
             // The scroll bars are drawn over the content, so no width is kept aside for them and
             // the text can use the full width.
             webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);

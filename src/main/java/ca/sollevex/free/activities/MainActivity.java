@@ -37,7 +37,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -437,7 +436,7 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
                     stores.addAll(response.body().getStores());
                     Intent intent = new Intent(activity, UserStoreActivity.class);
                     // Only the first returned store is passed on.
-                    intent.putExtra("store", (Serializable) stores.get(0));
+                    intent.putExtra("store", stores.get(0));
                     startActivity(intent);
                 }
             }
