@@ -73,7 +73,7 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
      * Selected image URIs in display order; an image's index here gives its upload part name
      * ("image0", "image1", ...).
      */
-    ArrayList<Uri> arrayList = new ArrayList<>();
+    ArrayList<Uri> imageUris = new ArrayList<>();
     ArrayList<CategoryResponse.Category> categories = new ArrayList<>();
 
     EditText etDesc, etTitle;
@@ -113,7 +113,7 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
         getSize();
         imageGalleryEdits = new ArrayList<>();
 
-        productImageAdapter = new ProductImageAdapter(this, this, arrayList);
+        productImageAdapter = new ProductImageAdapter(this, this, imageUris);
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(productImageAdapter);
@@ -186,10 +186,10 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
             // Removing inside the loop shifts later items back by one index, so the index steps
             // back after each match and the item that moved into it is checked too. The full
             // refresh after the loop brings the view back in line with the list.
-            for (int position = 0; position < arrayList.size(); position++) {
-                Uri currentImage = arrayList.get(position);
+            for (int position = 0; position < imageUris.size(); position++) {
+                Uri currentImage = imageUris.get(position);
                 if (currentImage.equals(uri)) {
-                    arrayList.remove(currentImage);
+                    imageUris.remove(currentImage);
                     productImageAdapter.notifyItemRemoved(position--);
                 }
             }
@@ -240,11 +240,11 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
         if (SplashActivity.isNetworkConnected()) {
             List<MultipartBody.Part> imgRequests = new ArrayList<>();
 
-            if (arrayList != null) {
+            if (imageUris != null) {
 
-                for (int x = 0; x < arrayList.size(); x++) {
+                for (int x = 0; x < imageUris.size(); x++) {
 
-                    Uri file = arrayList.get(x);
+                    Uri file = imageUris.get(x);
                     // Every file is read into a part here on the main thread before the request is
                     // queued.
                     imgRequests.add(prepareFilePart("image" + x, file));
@@ -331,7 +331,7 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
                         uri = data.getClipData().getItemAt(i).getUri();
                         Log.d("Uri Selected", uri.toString());
                         try {
-                            arrayList.add(uri);
+                            imageUris.add(uri);
                             productImageAdapter.notifyDataSetChanged();
 
                         } catch (Exception e) {
@@ -343,7 +343,7 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
                         uri = data.getData();
                         Log.e(TAG, "Uri = " + uri.toString());
                         try {
-                            arrayList.add(uri);
+                            imageUris.add(uri);
                             productImageAdapter.notifyDataSetChanged();
 
                         } catch (Exception e) {

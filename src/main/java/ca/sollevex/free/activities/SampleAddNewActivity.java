@@ -63,7 +63,7 @@ public class SampleAddNewActivity extends AppCompatActivity implements AdapterVi
     ArrayList<CategoryResponse.Category> categories = new ArrayList<>();
     CategoryResponse.Category category;
     // Picked image Uris; an image's index gives its part name ("image0", "image1", ...).
-    ArrayList<Uri> arrayList = new ArrayList<>();
+    ArrayList<Uri> imageUris = new ArrayList<>();
     SampleAddNewActivity activity = this;
 
     @Override
@@ -77,7 +77,7 @@ public class SampleAddNewActivity extends AppCompatActivity implements AdapterVi
         spinnerCategory = binding.spinnerCategory;
         recyclerView = binding.recyclerProductImage;
 
-        productImageAdapter = new ProductImageAdapter(null, null, arrayList);
+        productImageAdapter = new ProductImageAdapter(null, null, imageUris);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(productImageAdapter);
 
@@ -114,8 +114,8 @@ public class SampleAddNewActivity extends AppCompatActivity implements AdapterVi
 
         if (SplashActivity.isNetworkConnected()) {
             List<MultipartBody.Part> multipartBodyPartList = new ArrayList<>();
-            for (int index = 0; index < arrayList.size(); index++) {
-                multipartBodyPartList.add(prepareFilePart("image" + index, arrayList.get(index)));
+            for (int index = 0; index < imageUris.size(); index++) {
+                multipartBodyPartList.add(prepareFilePart("image" + index, imageUris.get(index)));
             }
 
             RequestBody size = createPartFromString("" + multipartBodyPartList.size());
@@ -203,10 +203,10 @@ public class SampleAddNewActivity extends AppCompatActivity implements AdapterVi
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_READ_STORAGE && data != null) {
             if (data.getClipData() != null) {
                 for (int i = 0; i < data.getClipData().getItemCount(); i++) {
-                    arrayList.add(data.getClipData().getItemAt(i).getUri());
+                    imageUris.add(data.getClipData().getItemAt(i).getUri());
                 }
             } else if (data.getData() != null) {
-                arrayList.add(data.getData());
+                imageUris.add(data.getData());
             }
             productImageAdapter.notifyDataSetChanged();
         }

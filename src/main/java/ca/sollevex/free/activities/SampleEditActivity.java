@@ -63,7 +63,7 @@ import retrofit2.Response;
 
 /**
  * Screen for editing one sample, or creating one when no "sample" extra is passed. Existing images
- * come from the server; images picked here are held as Uris in arrayList and shown alongside them,
+ * come from the server; images picked here are held as Uris in imageUris and shown alongside them,
  * with id 0 marking a local pick.
  */
 public class SampleEditActivity extends AppCompatActivity implements GalleryEditAdapter.GalleryEditClickListener, GalleryEditAdapter.GalleryEditLongClickListener, AdapterView.OnItemSelectedListener{
@@ -83,13 +83,13 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
     Spinner spinnerCategory;
     CategorySpinnerAdapter spinnerAdapter;
     ArrayList<CategoryResponse.Category> categories = new ArrayList<>();
-    ArrayList<Uri> arrayList = new ArrayList<>();
+    ArrayList<Uri> imageUris = new ArrayList<>();
     CategoryResponse.Category category;
     String imageEncoded;
     List<String> imagesEncodedList;
     /**
-     * Both codes are 1 and differ only in which callback reads them: REQUEST_CODE_PERMISSIONS goes
-     * to onRequestPermissionsResult, REQUEST_CODE_READ_STORAGE to onActivityResult.
+     * REQUEST_CODE_PERMISSIONS (1) goes to onRequestPermissionsResult, REQUEST_CODE_READ_STORAGE (2)
+     * to onActivityResult.
      */
     private final int REQUEST_CODE_PERMISSIONS = 1, REQUEST_CODE_READ_STORAGE = 2;
 
@@ -218,12 +218,12 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
 
         if (SplashActivity.isNetworkConnected()){
             List<MultipartBody.Part> multipartBodyPartList = new ArrayList<>();
-            if (arrayList != null && arrayList.size()> 0){
-                Log.e(TAG, "sendToServer arrayList.size" + arrayList.size());
-                for ( int index = 0; index < arrayList.size(); index++ ) {
+            if (imageUris != null && imageUris.size()> 0){
+                Log.e(TAG, "sendToServer imageUris.size" + imageUris.size());
+                for ( int index = 0; index < imageUris.size(); index++ ) {
                     // Each part is named image0, image1, … in pick order, and countPhotos below
                     // gives the server the count.
-                    multipartBodyPartList.add(prepareFilePart("image" + index, arrayList.get(index)));
+                    multipartBodyPartList.add(prepareFilePart("image" + index, imageUris.get(index)));
                 }
 
                 RequestBody countPhotos = createPartFromString ("" + multipartBodyPartList.size());
@@ -402,7 +402,7 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Each picked image is kept twice: its Uri in arrayList for upload, and an entry with id 0
+        // Each picked image is kept twice: its Uri in imageUris for upload, and an entry with id 0
         // in imageGalleryEdits for display. The long-click delete tells local picks from server
         // images by that 0.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_READ_STORAGE) {
@@ -413,7 +413,7 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
                         Uri imageUri = data.getClipData().getItemAt(i).getUri();
                         Log.d("Uri Selected", imageUri.toString());
                         try {
-                            arrayList.add(imageUri);
+                            imageUris.add(imageUri);
                             ImageGalleryEdit imageGalleryEdit = new ImageGalleryEdit();
                             imageGalleryEdit.setImageUrlId(0);
                             imageGalleryEdit.setImageUrl(imageUri.toString());
@@ -427,7 +427,7 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
                     Uri uri = data.getData();
                     Log.e(TAG, "Uri = " + uri.toString());
                     try {
-                        arrayList.add(uri);
+                        imageUris.add(uri);
                         ImageGalleryEdit imageGalleryEdit = new ImageGalleryEdit();
                         imageGalleryEdit.setImageUrlId(0);
                         imageGalleryEdit.setImageUrl(uri.toString());
@@ -494,7 +494,7 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
     }
 
     /**
-     * Removes local entries by URL string, and the Uri from arrayList so that sendToServer does not
+     * Removes local entries by URL string, and the Uri from imageUris so that sendToServer does not
      * upload a deleted pick; every copy of a photo picked more than once goes from both.
      */
     void showDeleteDialog(String imageUrl) {
@@ -511,7 +511,7 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
                     galleryEditAdapter.notifyItemRemoved(i--);
                 }
             };
-            arrayList.removeAll(Collections.singleton(Uri.parse(imageUrl)));
+            imageUris.removeAll(Collections.singleton(Uri.parse(imageUrl)));
             galleryEditAdapter.notifyDataSetChanged();
         });
         builder.setNegativeButton("No", (dialogInterface, i) -> dialogInterface.cancel());
