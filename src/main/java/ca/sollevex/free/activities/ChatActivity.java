@@ -144,7 +144,6 @@ public class ChatActivity extends AppCompatActivity {
                     message.setSenderId(msg_sender_id);
                     message.setReceiverId(msg_receiver_id);
 
-                    int senderId = message.getReceiverId();
                     int user = Integer.parseInt(G.session.getUser().getUserInfoCustomerId());
 
 

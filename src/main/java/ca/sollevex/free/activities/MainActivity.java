@@ -162,12 +162,9 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
      */
     int getSize() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int heightPixels = displayMetrics.heightPixels;
+        int widthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
-
-        int heightPixels2 = displayMetrics.widthPixels;
-        float density2 = displayMetrics.density;
-        float dpWidth = heightPixels2 / density2;
+        float dpWidth = widthPixels / density;
 
         return Math.round(dpWidth * 1.9f / 3f);
     }

@@ -210,7 +210,6 @@ public class ProductDetailActivity extends AppCompatActivity implements OnMapRea
                     newMessage.setMessage(newMessageText);
                     newMessage.setSenderId(newSenderId);
                     newMessage.setReceiverId(newReceiverId);
-                    newMessage.getReceiverId();
 
                     int myId = Integer.parseInt(SessionManager.getUser().getUserInfoCustomerId());
                     if (newListingId != product.getProductListingId() || (newSenderId != myId && newReceiverId != myId)) return;

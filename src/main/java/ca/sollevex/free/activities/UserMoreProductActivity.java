@@ -182,8 +182,7 @@ public class UserMoreProductActivity extends AppCompatActivity implements Produc
       // Scanning starts at the first row: this list is loaded whole, not paged from the session
       // offset. Inserting at i shifts later items, and size() is read again on each pass, so later
       // checks see the grown list.
-      int offset = 0;
-      for (int i=offset;i<products.size();i++){
+      for (int i=0;i<products.size();i++){
           if (G.isAdPosition(i)){
               final AdView adView = new AdView(this);
               adView.setAdSize(customAdSize);
