@@ -426,11 +426,11 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
         ImageView productImage = dialog.findViewById(R.id.productImageDialog);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(productImage.getLayoutParams());
-        // Preview is 1.9 × 3/2... actually width = dpWidth×1.9/3×2 ≈ 1.27×dpWidth and height =
-        // dpHeight×0.95. The values are in dp but are used as pixels here.
-        float a = 1.9f, b = 3f, c = 2f, height = 2f;
-        params.width = Math.round(((dpWidth * a) / b) * c);
-        params.height = Math.round((dpHeight * a) / height);
+        // Width is dpWidth×1.9/3×2 ≈ 1.27×dpWidth and height dpHeight×1.9/2 = 0.95×dpHeight. The
+        // values are in dp but are used as pixels here.
+        float scale = 1.9f;
+        params.width = Math.round(((dpWidth * scale) / 3) * 2);
+        params.height = Math.round((dpHeight * scale) / 2);
         productImage.setLayoutParams(params);
 
         Glide

@@ -216,11 +216,11 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
                 int itemCount = layoutManager.getItemCount();
                 // Paging starts while about 18 items are still below the first visible one. With
                 // 40 items, reaching first visible position 22 requests the next page.
-                boolean bolla = layoutManager.getFirstVisibleItemPosition() + 18 >= itemCount;
+                boolean nearEnd = layoutManager.getFirstVisibleItemPosition() + 18 >= itemCount;
                 // The isLoading flag allows only one page request at a time. It is set when a
                 // request is queued and cleared by the delayed task after a successful response,
                 // or at once when the request fails.
-                if ((itemCount > 0) && bolla && !isLoading) {
+                if ((itemCount > 0) && nearEnd && !isLoading) {
                     // Picks the same source as the last full load: the filter from the launching
                     // intent first, then the clicked category, then the typed search, then all
                     // products.
@@ -344,16 +344,16 @@ public class MainActivity extends AppCompatActivity implements CategoryAdapter.C
     }
 
     @Override
-    public void onProductItemClickListener(Object o) {
+    public void onProductItemClickListener(Object item) {
 
         // Exact class match, so ad views in the same list never open a detail screen.
-        if (o.getClass() == ProductsResponse.Product.class) {
+        if (item.getClass() == ProductsResponse.Product.class) {
             // Both counters go up on every product opened. They are reset to 0 only when the user
             // confirms exit.
             G.session.setPlayGoogleAdsCount(G.session.getPlayGoogleAdsCount() + 1);
 
             G.session.setSeenProduct(G.session.getSeenProduct() + 1);
-            ProductsResponse.Product product = (ProductsResponse.Product) o;
+            ProductsResponse.Product product = (ProductsResponse.Product) item;
             Intent intent = new Intent(activity, ProductDetailActivity.class);
             intent.putExtra("product", product);
             startActivity(intent);

@@ -182,11 +182,11 @@ public class SampleEditActivity extends AppCompatActivity implements GalleryEdit
      * IndexOutOfBoundsException, and extra URLs are dropped.
      */
     void initRecyclerView() {
-        for (String str:sample.getImages()){
-            if (str.contains("/")) {
-                mArrayStrings.add(str);
+        for (String image:sample.getImages()){
+            if (image.contains("/")) {
+                mArrayStrings.add(image);
             } else {
-                mArrayIds.add(Integer.parseInt(str));
+                mArrayIds.add(Integer.parseInt(image));
             }
         }
 

@@ -164,13 +164,13 @@ public class UserMoreProductActivity extends AppCompatActivity implements Produc
 
 
     @Override
-    public void onProductItemClickListener(Object product) {
+    public void onProductItemClickListener(Object item) {
         // An exact class match, so AdView entries and subclasses are ignored on click.
-        if (product.getClass() == ProductsResponse.Product.class) {
-            ProductsResponse.Product product1 = (ProductsResponse.Product) product;
+        if (item.getClass() == ProductsResponse.Product.class) {
+            ProductsResponse.Product product = (ProductsResponse.Product) item;
 
             Intent intent = new Intent(UserMoreProductActivity.this, ProductDetailActivity.class);
-            intent.putExtra("product", product1);
+            intent.putExtra("product", product);
             startActivity(intent);
         }
     }

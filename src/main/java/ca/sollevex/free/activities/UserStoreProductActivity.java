@@ -98,9 +98,9 @@ public class UserStoreProductActivity extends AppCompatActivity implements Galle
     void initRecyclerView() {
         ArrayList<Integer> ids = new ArrayList<>();
         ArrayList<String> urls = new ArrayList<>();
-        for (String str : storeProduct.getImages()) {
-            if (str.contains("/")) urls.add(str);
-            else ids.add(Integer.parseInt(str));
+        for (String image : storeProduct.getImages()) {
+            if (image.contains("/")) urls.add(image);
+            else ids.add(Integer.parseInt(image));
         }
         for (int i = 0; i < ids.size(); i++) {
             ImageGalleryEdit imageGalleryEdit = new ImageGalleryEdit();
