@@ -50,9 +50,8 @@ public class AboutUsActivity extends AppCompatActivity {
         // Both strings start empty. An unknown key therefore leaves an empty title and an empty
         // body rather than null.
         String title = "";
-        // Despite its name, this holds an HTML fragment that is passed to loadDataWithBaseURL, not
-        // an address to fetch.
-        String url = "";
+        // Holds the HTML fragment that is passed to loadDataWithBaseURL, not an address to fetch.
+        String html = "";
         // This check is needed because switch on a null String throws NullPointerException. Empty
         // input is sent to the else branch too, so it never reaches the switch.
         if ((aboutUsValue != null) && (!aboutUsValue.isEmpty())) {
@@ -65,7 +64,7 @@ public class AboutUsActivity extends AppCompatActivity {
                     // Line breaks in the output come from the <br> tags. The "\n" characters count
                     // only as whitespace in HTML. The curly quotes and bullet characters rely on
                     // the UTF-8 charset declared when the page is loaded.
-                    url = "<div class=\"fusion-text\"><h2>Terms of Use</h2>\n" +
+                    html = "<div class=\"fusion-text\"><h2>Terms of Use</h2>\n" +
                             "Welcome to www.giveaway-site.example (together, “Takeitfree”). Thanks for stopping by. These<br>\n" +
                             "Terms of Use, the Privacy Policy, the Mobile Devices Terms and all policies posted on<br>\n" +
                             "our site set out the terms on which we offer you access to and use of our site, services,<br>\n" +
@@ -298,7 +297,7 @@ public class AboutUsActivity extends AppCompatActivity {
                             "If you have any questions about this Agreement, please contact us.\n" +
                             "</div>";
                     // Without each break, execution would fall through into the next case and
-                    // overwrite title and url with that page's values.
+                    // overwrite title and html with that page's values.
                     break;
                 // The privacy policy page, shown under the privacy_policy string as its title.
                 case "nav_privacy_policy":
@@ -307,7 +306,7 @@ public class AboutUsActivity extends AppCompatActivity {
                     title = getResources().getString(R.string.privacy_policy);
                     // The heading has an inline style. Everything is one string handed to the
                     // WebView, so the markup has to stay well formed across all the joined pieces.
-                    url = "<div class=\"fusion-text\"><h2><span style=\"color: #ff0000;\">privacy policy</span></h2>\n" +
+                    html = "<div class=\"fusion-text\"><h2><span style=\"color: #ff0000;\">privacy policy</span></h2>\n" +
                             "Updated: Nov 15, 2019<br>\n" +
                             "Table of contents<br>\n" +
                             "1.General<br>\n" +
@@ -534,7 +533,7 @@ public class AboutUsActivity extends AppCompatActivity {
                     // The title is read from resources like the other cases.
                     title = getResources().getString(R.string.about_us);
                     // Uses the same "fusion-text" div wrapper as the other pages.
-                    url = "<div class=\"fusion-text\"><h1>About Takeitfree</h1>\n" +
+                    html = "<div class=\"fusion-text\"><h1>About Takeitfree</h1>\n" +
                             "Who are we?<br>\n" +
                             "We’re you, and you’re us, and we all together are in the GIVING and GETTING our unused stuff to each other for free.<br>\n" +
                             "Here in takeitfree money doesn’t work, a new culture is emerging,<br>\n" +
@@ -560,7 +559,7 @@ public class AboutUsActivity extends AppCompatActivity {
             webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
             // The text is handed over as it is, not as a data URL, so a '#' in it (the privacy
             // heading's colour) does not end the page. It is read as UTF-8, with no base URL.
-            webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
+            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         } else {
             // With no usable key there is nothing to show, so the activity closes the same way a
             // back press would.

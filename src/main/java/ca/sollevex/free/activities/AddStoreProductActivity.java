@@ -257,10 +257,10 @@ public class AddStoreProductActivity extends AppCompatActivity implements Produc
             RequestBody categoryId = createPartFromString(String.valueOf(category.getCategory_id()));
 
             RequestBody store_id = createPartFromString(String.valueOf(store.getId()));
-            RequestBody categoryTitle = createPartFromString(etTitle.getText().toString());
-            RequestBody categoryDesc = createPartFromString(etDesc.getText().toString());
+            RequestBody name = createPartFromString(etTitle.getText().toString());
+            RequestBody description = createPartFromString(etDesc.getText().toString());
 
-            Call<ResultResponse> call = apiService.insertStoreProduct(length, store_id, categoryId, categoryTitle, categoryDesc, imgRequests);
+            Call<ResultResponse> call = apiService.insertStoreProduct(length, store_id, categoryId, name, description, imgRequests);
 
             call.enqueue(new Callback<ResultResponse>() {
                 @Override

@@ -127,19 +127,19 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
      * The delete call is built before the user confirms, and it is sent only if "Yes" is pressed.
      */
     @Override
-    public void onGalleryEditItemLongClickListener(ImageGalleryEdit mArrayIdEdit) {
-        Call<ResultResponse> deletePhotoCall = apiService.deleteListingPhoto(mArrayIdEdit.getImageUrlId(), product.getProductListingId());
-        showDeleteDialog(deletePhotoCall, mArrayIdEdit.getImageUrlId());
+    public void onGalleryEditItemLongClickListener(ImageGalleryEdit imageGalleryEdit) {
+        Call<ResultResponse> deletePhotoCall = apiService.deleteListingPhoto(imageGalleryEdit.getImageUrlId(), product.getProductListingId());
+        showDeleteDialog(deletePhotoCall, imageGalleryEdit.getImageUrlId());
     }
 
     //    Show Delete Photo Dialog
-    void showDeleteDialog(Call<ResultResponse> deletePhotoCall, final int position) {
+    void showDeleteDialog(Call<ResultResponse> deletePhotoCall, final int photoId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("You want to delete the photo?");
         builder.setCancelable(true);
         builder.setPositiveButton(
                 "Yes",
-                (dialog, id) -> deletePhoto(deletePhotoCall, position));
+                (dialog, id) -> deletePhoto(deletePhotoCall, photoId));
 
         builder.setNegativeButton(
                 "No",
@@ -150,7 +150,7 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
     }
 
     //    Delete Photo
-    private void deletePhoto(Call<ResultResponse> deletePhotoCall, int position) {
+    private void deletePhoto(Call<ResultResponse> deletePhotoCall, int photoId) {
         deletePhotoCall.enqueue(new Callback<ResultResponse>() {
             @Override
             public void onResponse(@NonNull Call<ResultResponse> call, @NonNull Response<ResultResponse> response) {
@@ -164,7 +164,7 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
 //                        remove from rv imageGalleryEdit
                         for (int i = 0; i < imageGalleryEdits.size(); i++) {
                             ImageGalleryEdit galleryEdit = imageGalleryEdits.get(i);
-                            if (galleryEdit.getImageUrlId() == position) {
+                            if (galleryEdit.getImageUrlId() == photoId) {
                                 imageGalleryEdits.remove(galleryEdit);
                                 galleryEditAdapter.notifyItemRemoved(i);
                             }
@@ -362,14 +362,14 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
         MultipartBody.Part body = MultipartBody.Part.createFormData("pic", imageName + "." + type, requestFile);
 
         RequestBody name = RequestBody.create(MultipartBody.FORM, G.session.getUser().getUserInfoEmail());
-        RequestBody department = RequestBody.create(MultipartBody.FORM, String.valueOf(product.getProductListingId()));
+        RequestBody listingId = RequestBody.create(MultipartBody.FORM, String.valueOf(product.getProductListingId()));
         RequestBody title = RequestBody.create(MultipartBody.FORM, etTitle.getText().toString());
         RequestBody description = RequestBody.create(MultipartBody.FORM, etDesc.getText().toString());
 
         Call<ResultResponse> call = service.uploadImagesForListing(
                 body,       //photo
                 name,       //email
-                department, //listing id
+                listingId,  //listing id
                 title,
                 description);
 
@@ -421,10 +421,10 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
     }
 
     /**
-     * When data is true (after a text-only update), a successful result returns to MainActivity
+     * When returnToMain is true (after a text-only update), a successful result returns to MainActivity
      * after 500 ms. When false (the gone toggle), the screen stays.
      */
-    private void markAsGone(Call<ResultResponse> call, boolean data) {
+    private void markAsGone(Call<ResultResponse> call, boolean returnToMain) {
         call.enqueue(new Callback<ResultResponse>() {
             @Override
             public void onResponse(@NonNull Call<ResultResponse> call, @NonNull Response<ResultResponse> response) {
@@ -435,7 +435,7 @@ public class EditProductActivity extends AppCompatActivity implements GalleryEdi
                     resultMessage = result.getResultMessage();
                     Toast.makeText(EditProductActivity.this, "" + resultMessage, Toast.LENGTH_LONG).show();
                     resultError = result.isResultError();
-                    if (data && !resultError) {
+                    if (returnToMain && !resultError) {
                         new Handler().postDelayed(() -> {
                             startActivity(new Intent(activity, MainActivity.class));
                             activity.finish();

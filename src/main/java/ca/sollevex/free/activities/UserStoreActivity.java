@@ -201,7 +201,7 @@ public class UserStoreActivity extends AppCompatActivity implements StoreProduct
         showDeleteDialog(apiService.storeDeleteProduct(product.getStore_id(), product.getId()), product.getId());
     }
 
-    void showDeleteDialog(Call<ResultResponse> call, int photoID) {
+    void showDeleteDialog(Call<ResultResponse> call, int productId) {
 
         AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
         builder1.setTitle("You want to delete the product?");
@@ -209,7 +209,7 @@ public class UserStoreActivity extends AppCompatActivity implements StoreProduct
 
         builder1.setPositiveButton(
                 "Yes",
-                (dialog, id) -> deletePhoto(call, photoID));
+                (dialog, id) -> deleteProduct(call, productId));
 
         builder1.setNegativeButton(
                 "No",
@@ -221,7 +221,7 @@ public class UserStoreActivity extends AppCompatActivity implements StoreProduct
 
 
 
-    private void deletePhoto(Call<ResultResponse> call, int photoID) {
+    private void deleteProduct(Call<ResultResponse> call, int productId) {
 
         call.enqueue(new Callback<ResultResponse>() {
             @Override
@@ -236,7 +236,7 @@ public class UserStoreActivity extends AppCompatActivity implements StoreProduct
                         // i; a full refresh follows anyway.
                         for (int i = 0; i < products.size(); i++) {
                             StoreProductResponse.StoreProduct item = products.get(i);
-                            if (item.getId() == photoID) {
+                            if (item.getId() == productId) {
                                 products.remove(item);
                                 productAdapter.notifyItemRemoved(i);
                             }

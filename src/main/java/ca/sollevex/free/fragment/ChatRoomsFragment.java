@@ -195,15 +195,15 @@ public class ChatRoomsFragment extends Fragment implements ChatRoomsAdapter.Chat
 
     /**
      * Sends the given block or delete call, then on success removes the room from the shared list
-     * and rebuilds this tab; the third parameter is used for either action despite its name.
+     * and rebuilds this tab; the third parameter is the block or delete call.
      */
-    private void changeChatRoomStatus(ChatRoomResponse.ChatRoom chatRoom, AlertDialog tempDialog, Call<ResultResponse> chatRoomDelete) {
+    private void changeChatRoomStatus(ChatRoomResponse.ChatRoom chatRoom, AlertDialog tempDialog, Call<ResultResponse> statusCall) {
 
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please waite ...");
         progressDialog.show();
 
-        chatRoomDelete.enqueue(new Callback<ResultResponse>() {
+        statusCall.enqueue(new Callback<ResultResponse>() {
             @Override
             public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
                 if (response.isSuccessful()) {
