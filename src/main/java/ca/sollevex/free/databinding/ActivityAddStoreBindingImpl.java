@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.model.StoreResponse;
 import ca.sollevex.free.views.EditStoreViewModel;
 
@@ -91,7 +92,7 @@ public class ActivityAddStoreBindingImpl extends ActivityAddStoreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ca.sollevex.free.views.EditStoreViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityAddStoreBindingImpl extends ActivityAddStoreBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

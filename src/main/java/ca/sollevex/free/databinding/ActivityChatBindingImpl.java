@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.ChatRoomResponse;
 
@@ -87,7 +88,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the chatRoomItem variable id.
-        if (9 == variableId) {
+        if (BR.chatRoomItem == variableId) {
             setChatRoomItem((ChatRoomResponse.ChatRoom) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.chatRoomItem);
         super.requestRebind();
     }
 
@@ -116,31 +117,31 @@ public class ActivityChatBindingImpl extends ActivityChatBinding {
         return false;
     }
     private boolean onChangeChatRoomItem(ChatRoomResponse.ChatRoom ChatRoomItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.customerAvatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.customerFullName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.listingTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.listingImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

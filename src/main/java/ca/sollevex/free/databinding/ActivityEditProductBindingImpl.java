@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.ProductsResponse;
 
@@ -78,7 +79,7 @@ public class ActivityEditProductBindingImpl extends ActivityEditProductBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.productItem == variableId) {
             setProductItem((ProductsResponse.Product) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityEditProductBindingImpl extends ActivityEditProductBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.productItem);
         super.requestRebind();
     }
 
@@ -107,25 +108,25 @@ public class ActivityEditProductBindingImpl extends ActivityEditProductBinding  
         return false;
     }
     private boolean onChangeProductItem(ProductsResponse.Product productItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.productTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.productDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 63) {
+        else if (fieldId == BR.productSold) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.views.TabViewModelLoginRegister;
 
 /**
@@ -66,7 +67,7 @@ public class ActivityLoginRegisterTabBindingImpl extends ActivityLoginRegisterTa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 97 is the viewModel variable id.
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TabViewModelLoginRegister) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ActivityLoginRegisterTabBindingImpl extends ActivityLoginRegisterTa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -95,13 +96,13 @@ public class ActivityLoginRegisterTabBindingImpl extends ActivityLoginRegisterTa
         return false;
     }
     private boolean onChangeViewModel(TabViewModelLoginRegister ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 47) {
+        else if (fieldId == BR.pagerAdapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

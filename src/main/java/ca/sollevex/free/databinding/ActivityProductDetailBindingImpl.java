@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 
 /**
@@ -125,16 +126,16 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         boolean variableSet = true;
         // Variable ids come from the generated BR table; an id not listed returns false so the
         // caller can try elsewhere.
-        if (59 == variableId) {
+        if (BR.productItem == variableId) {
             setProductItem((ca.sollevex.free.model.ProductsResponse.Product) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.userInfoItem == variableId) {
             setUserInfoItem((ca.sollevex.free.model.UserInfo) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.locationInfo == variableId) {
             setLocationInfo((ca.sollevex.free.model.LocationInfoResponse.LocationInfo) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((ca.sollevex.free.activities.ProductDetailActivity.ItemsClickListener) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
             mDirtyFlags |= 0x1L;
         }
         // Listeners on this binding itself get told variable 59 changed.
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.productItem);
         super.requestRebind();
     }
     public void setUserInfoItem(@Nullable ca.sollevex.free.model.UserInfo UserInfoItem) {
@@ -161,7 +162,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.userInfoItem);
         super.requestRebind();
     }
     public void setLocationInfo(@Nullable ca.sollevex.free.model.LocationInfoResponse.LocationInfo LocationInfo) {
@@ -170,7 +171,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.locationInfo);
         super.requestRebind();
     }
     /**
@@ -181,7 +182,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -205,13 +206,13 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
     private boolean onChangeProductItem(ca.sollevex.free.model.ProductsResponse.Product ProductItem, int fieldId) {
         // fieldId 0 means every property changed, so the whole item's bit is set; 55 sets only the
         // description bit 0x10.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.productDescription) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -220,19 +221,19 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         return false;
     }
     private boolean onChangeUserInfoItem(ca.sollevex.free.model.UserInfo UserInfoItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 83) {
+        else if (fieldId == BR.userInfoAvatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.userInfoFullName) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -241,13 +242,13 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         return false;
     }
     private boolean onChangeLocationInfo(ca.sollevex.free.model.LocationInfoResponse.LocationInfo LocationInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.locationInfoCity) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 
 public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
@@ -199,10 +200,10 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         boolean variableSet = true;
         // 82 and 10 are the generated ids for the userInfo and clickListener variables; any other
         // id is reported as not handled so callers can try elsewhere.
-        if (82 == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((ca.sollevex.free.model.UserInfo) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((ca.sollevex.free.activities.ProfileActivity.ProfileClickListener) variable);
         }
         else {
@@ -221,7 +222,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             // 0x10 marks the whole UserInfo as changed, so every user-derived view is redrawn.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     @Override
@@ -231,7 +232,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             // 0x80 is the listener bit; only the click-handler blocks in executeBindings test it.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -269,7 +270,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
     private boolean onChangeProfileFacebook(ca.sollevex.free.databinding.LayoutProfileSettingFacebookBinding ProfileFacebook, int fieldId) {
         // Field id 0 means the whole included binding changed; other ids are ignored here because
         // the included binding handles them itself.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -278,7 +279,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         return false;
     }
     private boolean onChangeProfileDetailDistance(ca.sollevex.free.databinding.ProfileDetailDistanceLayoutBinding ProfileDetailDistance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -287,7 +288,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         return false;
     }
     private boolean onChangeProfileDetailNotification(ca.sollevex.free.databinding.ProfileDetailNotificationLayoutBinding ProfileDetailNotification, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -296,7 +297,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         return false;
     }
     private boolean onChangeProfileDetailEmail(ca.sollevex.free.databinding.ProfileDetailEmailLayoutBinding ProfileDetailEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -307,43 +308,43 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
     private boolean onChangeUserInfo(ca.sollevex.free.model.UserInfo UserInfo, int fieldId) {
         // Each recognised property id sets its own bit so only the views depending on it are
         // redrawn; id 0 means every property changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == BR.userInfoScore) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 83) {
+        else if (fieldId == BR.userInfoAvatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.userInfoFullName) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.userInfoEmail) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 91) {
+        else if (fieldId == BR.userInfoLatitude) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == BR.userInfoLongitude) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -352,7 +353,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         return false;
     }
     private boolean onChangeProfileDetailPassword(ca.sollevex.free.databinding.ProfileDetailPasswordLayoutBinding ProfileDetailPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -361,7 +362,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         return false;
     }
     private boolean onChangeProfileHelp(ca.sollevex.free.databinding.LayoutProfileSettingHelpBinding ProfileHelp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

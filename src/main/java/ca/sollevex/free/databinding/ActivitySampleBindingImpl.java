@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.views.SampleViewModel;
 
 /**
@@ -104,7 +105,7 @@ public class ActivitySampleBindingImpl extends ActivitySampleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SampleViewModel) variable);
         } else {
             variableSet = false;
@@ -119,7 +120,7 @@ public class ActivitySampleBindingImpl extends ActivitySampleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,32 +139,32 @@ public class ActivitySampleBindingImpl extends ActivitySampleBinding {
      * categorySampleTitle 0x20.
      */
     private boolean onChangeViewModel(SampleViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 71) {
+        } else if (fieldId == BR.sampleCategories) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 72) {
+        } else if (fieldId == BR.samples) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 101) {
+        } else if (fieldId == BR.visibleSampleRecycler) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 100) {
+        } else if (fieldId == BR.visibleSampleCategory) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 3) {
+        } else if (fieldId == BR.categorySampleTitle) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.SampleResponse;
 import ca.sollevex.free.views.SampleDetailViewModel;
@@ -120,7 +121,7 @@ public class ActivitySampleDetailBindingImpl extends ActivitySampleDetailBinding
         boolean variableSet = true;
         // 97 is the id the data binding library assigned to the viewModel variable; any other id
         // is rejected and false is returned.
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SampleDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -139,7 +140,7 @@ public class ActivitySampleDetailBindingImpl extends ActivitySampleDetailBinding
         }
         // Notifies observers of this binding that viewModel changed, then schedules a rebind
         // instead of binding right away.
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,17 +158,17 @@ public class ActivitySampleDetailBindingImpl extends ActivitySampleDetailBinding
      * sets 0x2 and 3 sets 0x4. Any other id is ignored and returns false, so no rebind follows.
      */
     private boolean onChangeViewModel(SampleDetailViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 70) {
+        } else if (fieldId == BR.sample) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 3) {
+        } else if (fieldId == BR.categorySampleTitle) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

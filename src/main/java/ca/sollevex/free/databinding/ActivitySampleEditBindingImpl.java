@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.SampleResponse;
 
@@ -141,7 +142,7 @@ public class ActivitySampleEditBindingImpl extends ActivitySampleEditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SampleResponse.Sample) variable);
         } else {
             variableSet = false;
@@ -156,7 +157,7 @@ public class ActivitySampleEditBindingImpl extends ActivitySampleEditBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

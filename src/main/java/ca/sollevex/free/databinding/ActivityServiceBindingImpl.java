@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.views.ServiceViewModel;
 
@@ -119,7 +120,7 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ServiceViewModel) variable);
         } else {
             variableSet = false;
@@ -134,7 +135,7 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -153,27 +154,27 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding {
      * not bound here.
      */
     private boolean onChangeViewModel(ServiceViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 73) {
+        } else if (fieldId == BR.serviceCategories) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 99) {
+        } else if (fieldId == BR.visibleRecycler) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 98) {
+        } else if (fieldId == BR.visibleCategory) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 4) {
+        } else if (fieldId == BR.categoryTitle) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

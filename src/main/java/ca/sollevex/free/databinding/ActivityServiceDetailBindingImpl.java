@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.StoreResponse;
 import ca.sollevex.free.views.ServiceDetailViewModel;
@@ -125,7 +126,7 @@ public class ActivityServiceDetailBindingImpl extends ActivityServiceDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ServiceDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class ActivityServiceDetailBindingImpl extends ActivityServiceDetailBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,12 +155,12 @@ public class ActivityServiceDetailBindingImpl extends ActivityServiceDetailBindi
     }
 
     private boolean onChangeViewModel(ServiceDetailViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 77) {
+        } else if (fieldId == BR.store) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.StoreProductResponse;
 
@@ -107,7 +108,7 @@ public class ActivityStoreProductBindingImpl extends ActivityStoreProductBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 65: productStore
-        if (65 == variableId) {
+        if (BR.productStore == variableId) {
             // A value that is not a StoreProduct throws ClassCastException here; null is accepted
             // and clears the texts.
             setProductStore((StoreProductResponse.StoreProduct) variable);
@@ -128,7 +129,7 @@ public class ActivityStoreProductBindingImpl extends ActivityStoreProductBinding
             // Flag 0 belongs to every read mask, so replacing the product rebinds all four texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.productStore);
         super.requestRebind();
     }
 
@@ -143,31 +144,31 @@ public class ActivityStoreProductBindingImpl extends ActivityStoreProductBinding
     private boolean onChangeProductStore(StoreProductResponse.StoreProduct ProductStore, int fieldId) {
         // Field id 0 means the whole object changed. Each other id sets only the bit of the one
         // text that depends on it. Any unknown id returns false and schedules no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.category_title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.created_at) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.UserInfo;
 
@@ -81,7 +82,7 @@ public class ActivityUserMoreProductBindingImpl extends ActivityUserMoreProductB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 96: userItem
-        if (96 == variableId) {
+        if (BR.userItem == variableId) {
             // A non-UserInfo value throws ClassCastException. An unknown id returns false and is
             // ignored.
             setUserItem((UserInfo) variable);
@@ -101,7 +102,7 @@ public class ActivityUserMoreProductBindingImpl extends ActivityUserMoreProductB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.userItem);
         super.requestRebind();
     }
 
@@ -116,25 +117,25 @@ public class ActivityUserMoreProductBindingImpl extends ActivityUserMoreProductB
     private boolean onChangeUserItem(UserInfo UserItem, int fieldId) {
         // Fields 89, 87 and 83 map to the bits of full name, email and avatar, as in the flag
         // mapping. Any other id returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 89) {
+        else if (fieldId == BR.userInfoFullName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.userInfoEmail) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 83) {
+        else if (fieldId == BR.userInfoAvatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

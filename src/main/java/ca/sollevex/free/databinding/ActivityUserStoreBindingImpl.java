@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.StoreResponse;
 import ca.sollevex.free.views.EditStoreViewModel;
@@ -137,7 +138,7 @@ public class ActivityUserStoreBindingImpl extends ActivityUserStoreBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 97 is the id generated for the viewModel variable; any other id is rejected with false.
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ca.sollevex.free.views.EditStoreViewModel) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class ActivityUserStoreBindingImpl extends ActivityUserStoreBinding  {
             // watchers.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

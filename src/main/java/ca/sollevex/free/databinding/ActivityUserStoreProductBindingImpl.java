@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.StoreProductResponse;
 
@@ -84,7 +85,7 @@ public class ActivityUserStoreProductBindingImpl extends ActivityUserStoreProduc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (59 == variableId) {
+        if (BR.productItem == variableId) {
             setProductItem((ca.sollevex.free.model.StoreProductResponse.StoreProduct) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityUserStoreProductBindingImpl extends ActivityUserStoreProduc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.productItem);
         super.requestRebind();
     }
 
@@ -117,19 +118,19 @@ public class ActivityUserStoreProductBindingImpl extends ActivityUserStoreProduc
     private boolean onChangeProductItem(ca.sollevex.free.model.StoreProductResponse.StoreProduct ProductItem, int fieldId) {
         // Field id 0 means all properties changed, which dirties the whole item; 46 and 19 set the
         // name bit and the description bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

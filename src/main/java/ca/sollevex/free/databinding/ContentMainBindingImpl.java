@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.activities.MainActivity;
 
@@ -65,7 +66,7 @@ public class ContentMainBindingImpl extends ContentMainBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (42 == variableId) {
+    if (BR.manageClickHandler == variableId) {
       setManageClickHandler((ca.sollevex.free.activities.MainActivity) variable);
     }
     else {

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
+
 public class LayoutFacebookGoogleBindingImpl extends LayoutFacebookGoogleBinding {
 
     @Nullable
@@ -74,7 +76,7 @@ public class LayoutFacebookGoogleBindingImpl extends LayoutFacebookGoogleBinding
         boolean variableSet = true;
         // Id 10 is the clickListener variable id, shared with notifyPropertyChanged below; any
         // other id is rejected by returning false.
-        if (10 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((ca.sollevex.free.activities.LoginRegisterActivity.ClickListener) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class LayoutFacebookGoogleBindingImpl extends LayoutFacebookGoogleBinding
             // Flag 0 marks clickListener changed; OR keeps other pending flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickListener);
         // Rebind is deferred, not run inline, so several setter calls coalesce into one
         // executeBindings.
         super.requestRebind();

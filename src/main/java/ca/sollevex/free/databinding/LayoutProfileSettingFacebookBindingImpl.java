@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
+
 public class LayoutProfileSettingFacebookBindingImpl extends LayoutProfileSettingFacebookBinding {
 
     @Nullable
@@ -62,7 +64,7 @@ public class LayoutProfileSettingFacebookBindingImpl extends LayoutProfileSettin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is the clickListener id; other ids return false.
-        if (10 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((ca.sollevex.free.activities.ProfileActivity.ProfileClickListener) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class LayoutProfileSettingFacebookBindingImpl extends LayoutProfileSettin
             // Flag 0 records the listener change without clearing others.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

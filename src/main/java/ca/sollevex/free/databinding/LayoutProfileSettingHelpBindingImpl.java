@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 
 public class LayoutProfileSettingHelpBindingImpl extends LayoutProfileSettingHelpBinding {
@@ -84,7 +85,7 @@ public class LayoutProfileSettingHelpBindingImpl extends LayoutProfileSettingHel
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 10 is clickListener; any other id returns false.
-        if (10 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((ca.sollevex.free.activities.ProfileActivity.ProfileClickListener) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class LayoutProfileSettingHelpBindingImpl extends LayoutProfileSettingHel
             // Flag 0 marks the listener changed; OR keeps pending bits.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.activities.ProfileActivity;
 
@@ -73,7 +74,7 @@ public class ProfileDetailEmailLayoutBindingImpl extends ProfileDetailEmailLayou
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 10 is the generated variable id of clickListener
-    if (10 == variableId) {
+    if (BR.clickListener == variableId) {
       setClickListener((ProfileActivity.ProfileClickListener) variable);
     }
     else {
