@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.CategoryResponse;
 
@@ -90,7 +91,7 @@ public class CategoryItemRowFilterImpl
   {
     // Variable id 2 is the category item; any other id is rejected so the caller can try other
     // bindings.
-    if (2 == variableId)
+    if (BR.categoryItem == variableId)
     {
       setCategoryItem((CategoryResponse.Category)value);
       return true;
@@ -110,7 +111,7 @@ public class CategoryItemRowFilterImpl
       this.mDirtyFlags |= 1L;
     }
     // Fired before the rebind so observers of this binding see the new item right away.
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.categoryItem);
     super.requestRebind();
   }
   
@@ -127,21 +128,21 @@ public class CategoryItemRowFilterImpl
   private boolean onChangeCategoryItem(CategoryResponse.Category categoryItem, int fieldId)
   {
     // Field id 0 means all properties changed; ids 1 and 4 narrow it to icon or title only.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;
         return true;
       }
     }
-    if (fieldId == 1) {
+    if (fieldId == BR.categoryIcon) {
       synchronized (this)
       {
         this.mDirtyFlags |= 2L;
         return true;
       }
     }
-    if (fieldId == 4) {
+    if (fieldId == BR.categoryTitle) {
       synchronized (this)
       {
         this.mDirtyFlags |= 4L;

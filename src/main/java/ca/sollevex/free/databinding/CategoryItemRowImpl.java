@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.CategoryResponse;
 
@@ -75,7 +76,7 @@ public class CategoryItemRowImpl
   public boolean setVariable(int variableId, Object value)
   {
     // Only variable id 2, the category item, is accepted; others return false.
-    if (2 == variableId)
+    if (BR.categoryItem == variableId)
     {
       setCategoryItem((CategoryResponse.Category)value);
       return true;
@@ -93,7 +94,7 @@ public class CategoryItemRowImpl
     {
       this.mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.categoryItem);
     super.requestRebind();
   }
   
@@ -109,21 +110,21 @@ public class CategoryItemRowImpl
   private boolean onChangeCategoryItem(CategoryResponse.Category categoryItem, int fieldId)
   {
     // Field id 0 means all properties changed; 1 and 4 map to icon and title.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;
         return true;
       }
     }
-    if (fieldId == 1) {
+    if (fieldId == BR.categoryIcon) {
       synchronized (this)
       {
         this.mDirtyFlags |= 2L;
         return true;
       }
     }
-    if (fieldId == 4) {
+    if (fieldId == BR.categoryTitle) {
       synchronized (this)
       {
         this.mDirtyFlags |= 4L;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.CategoryResponse;
 
@@ -79,7 +80,7 @@ public class CategoryItemRowNewImpl
   public boolean setVariable(int variableId, Object value)
   {
     // Only id 2, the category item, is handled; other ids return false.
-    if (2 == variableId)
+    if (BR.categoryItem == variableId)
     {
       setCategoryItem((CategoryResponse.Category)value);
       return true;
@@ -97,7 +98,7 @@ public class CategoryItemRowNewImpl
     {
       this.mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.categoryItem);
     super.requestRebind();
   }
   
@@ -113,21 +114,21 @@ public class CategoryItemRowNewImpl
   private boolean onChangeCategoryItem(CategoryResponse.Category categoryItem, int fieldId)
   {
     // Field 0 is a change to all properties; 1 and 4 are icon and title.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;
         return true;
       }
     }
-    if (fieldId == 1) {
+    if (fieldId == BR.categoryIcon) {
       synchronized (this)
       {
         this.mDirtyFlags |= 2L;
         return true;
       }
     }
-    if (fieldId == 4) {
+    if (fieldId == BR.categoryTitle) {
       synchronized (this)
       {
         this.mDirtyFlags |= 4L;

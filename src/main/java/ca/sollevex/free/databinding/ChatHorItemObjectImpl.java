@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.model.ChatHorItem;
 
 /**
@@ -66,7 +67,7 @@ public class ChatHorItemObjectImpl
   public boolean setVariable(int variableId, Object value)
   {
     // Only variable id 7, the chat item, is accepted; others return false.
-    if (7 == variableId)
+    if (BR.chatHorItem == variableId)
     {
       setChatHorItem((ChatHorItem)value);
       return true;
@@ -84,7 +85,7 @@ public class ChatHorItemObjectImpl
     {
       this.mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.chatHorItem);
     super.requestRebind();
   }
   
@@ -100,14 +101,14 @@ public class ChatHorItemObjectImpl
   private boolean onChangeChatHorItem(ChatHorItem chatHorItem, int fieldId)
   {
     // Field 0 means all properties changed; 43 is the message field only.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this)
       {
         this.mDirtyFlags |= 1L;
         return true;
       }
     }
-    if (fieldId == 43) {
+    if (fieldId == BR.messageChatHorItem) {
       synchronized (this)
       {
         this.mDirtyFlags |= 2L;

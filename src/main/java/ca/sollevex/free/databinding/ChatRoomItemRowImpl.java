@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.model.ChatRoomResponse;
 
 /**
@@ -76,7 +77,7 @@ public class ChatRoomItemRowImpl extends ChatRoomItemRow {
     boolean variableSet = true;
     // Variable id 9 is the only one accepted; any other id returns false so that the caller knows
     // it was ignored.
-    if (9 == variableId) {
+    if (BR.chatRoomItem == variableId) {
       setChatRoomItem((ChatRoomResponse.ChatRoom) variable);
     }
     else {
@@ -94,7 +95,7 @@ public class ChatRoomItemRowImpl extends ChatRoomItemRow {
       mDirtyFlags |= 0x1L;
     }
     // Notifies with the same id 9 that setVariable accepts.
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.chatRoomItem);
     super.requestRebind();
   }
 
@@ -109,31 +110,31 @@ public class ChatRoomItemRowImpl extends ChatRoomItemRow {
 
   private boolean onChangeChatRoomItem(ChatRoomResponse.ChatRoom ChatRoomItem, int fieldId) {
     // fieldId 0 means the whole object changed, so every view bound to it is marked dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 32) {
+    else if (fieldId == BR.listingImage) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 14) {
+    else if (fieldId == BR.customerFullName) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 13) {
+    else if (fieldId == BR.customerEmail) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 80) {
+    else if (fieldId == BR.unreadMsgCount) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.FilterItem;
 
@@ -75,7 +76,7 @@ public class FilterItemHolderImpl extends FilterItemHolder {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.filterItem == variableId) {
             setFilterItem((FilterItem) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FilterItemHolderImpl extends FilterItemHolder {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.filterItem);
         super.requestRebind();
     }
 
@@ -104,13 +105,13 @@ public class FilterItemHolderImpl extends FilterItemHolder {
         return false;
     }
     private boolean onChangeFilterItem(FilterItem filterItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.itemName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

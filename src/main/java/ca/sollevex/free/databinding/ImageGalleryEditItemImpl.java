@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.model.ImageGalleryEdit;
 
 /**
@@ -67,7 +68,7 @@ public class ImageGalleryEditItemImpl extends ImageGalleryEditItem {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.imageGalleryEdit == variableId) {
             setImageGalleryEdit((ImageGalleryEdit) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ImageGalleryEditItemImpl extends ImageGalleryEditItem {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.imageGalleryEdit);
         super.requestRebind();
     }
 
@@ -96,13 +97,13 @@ public class ImageGalleryEditItemImpl extends ImageGalleryEditItem {
         return false;
     }
     private boolean onChangeImageGalleryEdit(ImageGalleryEdit imageGalleryEdit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

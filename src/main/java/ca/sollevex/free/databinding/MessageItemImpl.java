@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.MessageResponse;
 
@@ -73,7 +74,7 @@ public class MessageItemImpl extends MessageItem {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 44 is the generated id of the messageItem variable; other ids are reported as not set.
-        if (44 == variableId) {
+        if (BR.messageItem == variableId) {
             setMessageItem((MessageResponse.Message) variable);
         } else {
             variableSet = false;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.model.ChatRoomResponse.ChatRoom;
 import ca.sollevex.free.model.ProductsResponse.Product;
 
@@ -69,7 +70,7 @@ public class MyProductItemRowImpl extends MyProductItemRow {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 45 is the generated id of myProductItem; others return false.
-        if (45 == variableId) {
+        if (BR.myProductItem == variableId) {
             setMyProductItem((Product) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class MyProductItemRowImpl extends MyProductItemRow {
             this.mDirtyFlags |= 1;
         }
         // Notifies listeners of variable 45 before the rebind is scheduled.
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.myProductItem);
         super.requestRebind();
     }
 
@@ -100,22 +101,22 @@ public class MyProductItemRowImpl extends MyProductItemRow {
 
     private boolean onChangeMyProductItem(Product MyProductItem, int fieldId) {
         // Field id 0 means all properties changed, the same as replacing the product.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 58) {
+        } else if (fieldId == BR.productImages) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId == 66) {
+        } else if (fieldId == BR.productTitle) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (fieldId != 53) {
+        } else if (fieldId != BR.productCreatedAt) {
             return false;
         } else {
             synchronized (this) {

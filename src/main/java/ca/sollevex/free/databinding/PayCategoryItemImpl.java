@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.model.PayCategoryResponse.PayCategory;
 
 /**
@@ -62,7 +63,7 @@ public class PayCategoryItemImpl extends PayCategoryItem {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 97 is the generated id of viewModel; other ids return false.
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PayCategory) variable);
         } else {
             variableSet = false;
@@ -77,7 +78,7 @@ public class PayCategoryItemImpl extends PayCategoryItem {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,17 +93,17 @@ public class PayCategoryItemImpl extends PayCategoryItem {
 
     private boolean onChangeViewModel(PayCategory ViewModel, int fieldId) {
         // Field id 0 means all properties changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 48) {
+        } else if (fieldId == BR.payCardIcon) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId != 50) {
+        } else if (fieldId != BR.payCardName) {
             return false;
         } else {
             synchronized (this) {

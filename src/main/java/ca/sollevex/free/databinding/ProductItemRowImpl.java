@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.model.ProductsResponse.Product;
 
@@ -75,7 +76,7 @@ public class ProductItemRowImpl extends ProductItemRow {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 59 is the generated id of productItem; other ids return false.
-        if (59 == variableId) {
+        if (BR.productItem == variableId) {
             setProductItem((Product) variable);
         } else {
             variableSet = false;
@@ -90,7 +91,7 @@ public class ProductItemRowImpl extends ProductItemRow {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.productItem);
         super.requestRebind();
     }
 
@@ -105,12 +106,12 @@ public class ProductItemRowImpl extends ProductItemRow {
 
     private boolean onChangeProductItem(Product ProductItem, int fieldId) {
         // Field id 0 means all properties changed; 58 marks images; others are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId != 58) {
+        } else if (fieldId != BR.productImages) {
             return false;
         } else {
             synchronized (this) {

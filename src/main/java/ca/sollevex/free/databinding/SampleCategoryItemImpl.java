@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 
 /**
@@ -82,7 +83,7 @@ public class SampleCategoryItemImpl extends SampleCategoryItem {
         boolean variableSet = true;
         // Only variable id 97 is held here. Any other id returns false, so the caller knows this
         // layout lacks it. setViewModel notifies with the same id.
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ca.sollevex.free.views.SampleCategoryItemVieModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class SampleCategoryItemImpl extends SampleCategoryItem {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,12 +115,12 @@ public class SampleCategoryItemImpl extends SampleCategoryItem {
 
     private boolean onChangeViewModel(ca.sollevex.free.views.SampleCategoryItemVieModel ViewModel, int fieldId) {
         // Field id 0 means the whole object changed, so it is handled like a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 74) {
+        } else if (fieldId == BR.serviceCategory) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

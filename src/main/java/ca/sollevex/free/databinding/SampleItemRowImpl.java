@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 import ca.sollevex.free.views.EditStoreViewModel;
 
@@ -80,7 +81,7 @@ public class SampleItemRowImpl extends SampleItemRow {
         boolean variableSet = true;
         // Only variable id 97 is accepted, and setViewModel notifies with that id. Any other id
         // returns false.
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ca.sollevex.free.views.SampleItemViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class SampleItemRowImpl extends SampleItemRow {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,12 +111,12 @@ public class SampleItemRowImpl extends SampleItemRow {
 
     private boolean onChangeViewModel(ca.sollevex.free.views.SampleItemViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole object changed, so it is handled like a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 70) {
+        } else if (fieldId == BR.sample) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 
 /**
@@ -79,7 +80,7 @@ public class ServiceCategoryItemImpl extends ServiceCategoryItem {
         boolean variableSet = true;
         // Variable id 97 is the only one accepted. setViewModel notifies with the same id, so the
         // two must stay equal.
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ca.sollevex.free.views.ServiceCategoryItemVieModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ServiceCategoryItemImpl extends ServiceCategoryItem {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,12 +112,12 @@ public class ServiceCategoryItemImpl extends ServiceCategoryItem {
 
     private boolean onChangeViewModel(ca.sollevex.free.views.ServiceCategoryItemVieModel ViewModel, int fieldId) {
         // Field id 0 means the whole object changed and is treated like a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 74) {
+        } else if (fieldId == BR.serviceCategory) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

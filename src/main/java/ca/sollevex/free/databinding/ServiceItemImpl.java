@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.R;
 
 /**
@@ -67,7 +68,7 @@ public class ServiceItemImpl extends ServiceItem {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ca.sollevex.free.views.ServiceItemVieModel) variable);
         } else {
             variableSet = false;
@@ -82,7 +83,7 @@ public class ServiceItemImpl extends ServiceItem {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -96,12 +97,12 @@ public class ServiceItemImpl extends ServiceItem {
     }
 
     private boolean onChangeViewModel(ca.sollevex.free.views.ServiceItemVieModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 77) {
+        } else if (fieldId == BR.store) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
 import ca.sollevex.free.model.SliderItem;
 
 /**
@@ -67,7 +68,7 @@ public class SliderItemObjectImpl extends SliderItemObject {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (75 == variableId) {
+        if (BR.sliderItem == variableId) {
             setSliderItem((SliderItem) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class SliderItemObjectImpl extends SliderItemObject {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.sliderItem);
         super.requestRebind();
     }
 
@@ -96,13 +97,13 @@ public class SliderItemObjectImpl extends SliderItemObject {
         return false;
     }
     private boolean onChangeSliderItem(SliderItem sliderItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 76) {
+        else if (fieldId == BR.sliderItemUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ca.sollevex.free.BR;
+
 /**
  * Binds a StoreProduct to the product card: its second image and its name. Clicks are set by
  * StoreProductAdapter. Dirty bits: 0x1 is a new or wholly changed product, 0x2 is property 46
@@ -58,7 +60,7 @@ public class StoreProductItemRowImpl extends StoreProductItemRow {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (97 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ca.sollevex.free.model.StoreProductResponse.StoreProduct) variable);
         } else {
             variableSet = false;
@@ -73,7 +75,7 @@ public class StoreProductItemRowImpl extends StoreProductItemRow {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -87,17 +89,17 @@ public class StoreProductItemRowImpl extends StoreProductItemRow {
     }
 
     private boolean onChangeViewModel(ca.sollevex.free.model.StoreProductResponse.StoreProduct ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 46) {
+        } else if (fieldId == BR.name) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 25) {
+        } else if (fieldId == BR.images) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
