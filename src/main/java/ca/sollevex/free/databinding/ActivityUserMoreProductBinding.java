@@ -72,7 +72,7 @@ public abstract class ActivityUserMoreProductBinding extends ViewDataBinding {
     public static ActivityUserMoreProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because the binding is chosen by
         // R.layout.activity_user_more_product.
-        return (ActivityUserMoreProductBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_more_product, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityUserMoreProductBinding>inflateInternal(inflater, R.layout.activity_user_more_product, root, attachToRoot, component);
     }
 
     @NonNull
@@ -92,7 +92,7 @@ public abstract class ActivityUserMoreProductBinding extends ViewDataBinding {
     public static ActivityUserMoreProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent and attachToRoot false, layout params from the root tag are not
         // applied until the view is added somewhere.
-        return (ActivityUserMoreProductBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_more_product, null, false, component);
+        return ViewDataBinding.<ActivityUserMoreProductBinding>inflateInternal(inflater, R.layout.activity_user_more_product, null, false, component);
     }
 
     @NonNull

@@ -127,7 +127,7 @@ public abstract class ActivityUserStoreBinding extends ViewDataBinding {
     public static ActivityUserStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on R.layout.activity_user_store producing this binding type. Any other
         // layout would throw ClassCastException.
-        return (ActivityUserStoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_store, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityUserStoreBinding>inflateInternal(inflater, R.layout.activity_user_store, root, attachToRoot, component);
     }
 
     @NonNull
@@ -147,7 +147,7 @@ public abstract class ActivityUserStoreBinding extends ViewDataBinding {
     public static ActivityUserStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Since the parent is null, layout params on the root are not resolved until the view is
         // attached.
-        return (ActivityUserStoreBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_store, null, false, component);
+        return ViewDataBinding.<ActivityUserStoreBinding>inflateInternal(inflater, R.layout.activity_user_store, null, false, component);
     }
 
     @NonNull

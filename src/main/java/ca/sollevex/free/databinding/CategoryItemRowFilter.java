@@ -77,14 +77,14 @@ public abstract class CategoryItemRowFilter
   @Deprecated
   public static CategoryItemRowFilter inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component)
   {
-    return (CategoryItemRowFilter)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_category_filter, parent, attachToParent, component);
+    return ViewDataBinding.<CategoryItemRowFilter>inflateInternal(inflater, R.layout.list_row_category_filter, parent, attachToParent, component);
   }
   
   @Deprecated
   public static CategoryItemRowFilter inflate(LayoutInflater inflater, Object component)
   {
     // No parent, so the root's layout params are not resolved against any container.
-    return (CategoryItemRowFilter)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_category_filter, null, false, component);
+    return ViewDataBinding.<CategoryItemRowFilter>inflateInternal(inflater, R.layout.list_row_category_filter, null, false, component);
   }
   
   public CategoryResponse.Category getCategoryItem()

@@ -67,14 +67,14 @@ public abstract class CategoryItemRowNew
   @Deprecated
   public static CategoryItemRowNew inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component)
   {
-    return (CategoryItemRowNew)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_category_new, parent, attachToParent, component);
+    return ViewDataBinding.<CategoryItemRowNew>inflateInternal(inflater, R.layout.list_row_category_new, parent, attachToParent, component);
   }
   
   @Deprecated
   public static CategoryItemRowNew inflate(LayoutInflater inflater, Object component)
   {
     // Inflates without a parent, so root layout params are not resolved against a container.
-    return (CategoryItemRowNew)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_category_new, null, false, component);
+    return ViewDataBinding.<CategoryItemRowNew>inflateInternal(inflater, R.layout.list_row_category_new, null, false, component);
   }
   
   public CategoryResponse.Category getCategoryItem()

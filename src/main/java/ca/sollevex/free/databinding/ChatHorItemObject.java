@@ -64,14 +64,14 @@ public abstract class ChatHorItemObject
   @Deprecated
   public static ChatHorItemObject inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component)
   {
-    return (ChatHorItemObject)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_product_detail_chat, parent, attachToParent, component);
+    return ViewDataBinding.<ChatHorItemObject>inflateInternal(inflater, R.layout.list_row_product_detail_chat, parent, attachToParent, component);
   }
   
   @Deprecated
   public static ChatHorItemObject inflate(LayoutInflater inflater, Object component)
   {
     // No parent, so the root's layout params are not resolved against a container.
-    return (ChatHorItemObject)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_product_detail_chat, null, false, component);
+    return ViewDataBinding.<ChatHorItemObject>inflateInternal(inflater, R.layout.list_row_product_detail_chat, null, false, component);
   }
   
   public ChatHorItem getChatHorItem()

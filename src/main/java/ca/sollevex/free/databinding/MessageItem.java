@@ -63,7 +63,7 @@ public abstract class MessageItem extends ViewDataBinding {
     @Deprecated
     public static MessageItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while list_row_chat maps to a MessageItem subclass.
-        return ((MessageItem) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_chat, root, attachToRoot, component));
+        return ViewDataBinding.<MessageItem>inflateInternal(inflater, R.layout.list_row_chat, root, attachToRoot, component);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class MessageItem extends ViewDataBinding {
     @Deprecated
     public static MessageItem inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the returned root is not attached anywhere.
-        return ((MessageItem) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_chat, null, false, component));
+        return ViewDataBinding.<MessageItem>inflateInternal(inflater, R.layout.list_row_chat, null, false, component);
     }
 
     /**

@@ -62,7 +62,7 @@ public abstract class MyProductItemRow extends ViewDataBinding {
     @Deprecated
     public static MyProductItemRow inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while list_row_my_product maps to a MyProductItemRow subclass.
-        return ((MyProductItemRow) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_my_product, root, attachToRoot, component));
+        return ViewDataBinding.<MyProductItemRow>inflateInternal(inflater, R.layout.list_row_my_product, root, attachToRoot, component);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class MyProductItemRow extends ViewDataBinding {
     @Deprecated
     public static MyProductItemRow inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attachment; the caller adds the root to a container.
-        return ((MyProductItemRow) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_my_product, null, false, component));
+        return ViewDataBinding.<MyProductItemRow>inflateInternal(inflater, R.layout.list_row_my_product, null, false, component);
     }
 
     /**

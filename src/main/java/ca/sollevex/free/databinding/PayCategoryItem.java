@@ -58,7 +58,7 @@ public abstract class PayCategoryItem extends ViewDataBinding {
     @Deprecated
     public static PayCategoryItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while list_row_pay_card maps to a PayCategoryItem subclass.
-        return (PayCategoryItem) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_pay_card, root, attachToRoot, component);
+        return ViewDataBinding.<PayCategoryItem>inflateInternal(inflater, R.layout.list_row_pay_card, root, attachToRoot, component);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class PayCategoryItem extends ViewDataBinding {
     @Deprecated
     public static PayCategoryItem inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attachment.
-        return (PayCategoryItem) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_pay_card, null, false, component);
+        return ViewDataBinding.<PayCategoryItem>inflateInternal(inflater, R.layout.list_row_pay_card, null, false, component);
     }
 
     /**

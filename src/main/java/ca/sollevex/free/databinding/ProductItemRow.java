@@ -58,7 +58,7 @@ public abstract class ProductItemRow extends ViewDataBinding {
     @Deprecated
     public static ProductItemRow inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while list_row_product maps to a ProductItemRow subclass.
-        return ((ProductItemRow) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_product, root, attachToRoot, component));
+        return ViewDataBinding.<ProductItemRow>inflateInternal(inflater, R.layout.list_row_product, root, attachToRoot, component);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class ProductItemRow extends ViewDataBinding {
     @Deprecated
     public static ProductItemRow inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attachment.
-        return ((ProductItemRow) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_product, null, false, component));
+        return ViewDataBinding.<ProductItemRow>inflateInternal(inflater, R.layout.list_row_product, null, false, component);
     }
 
     /**

@@ -75,7 +75,7 @@ public abstract class SampleItemRow extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SampleItemRow inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SampleItemRow) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_sample, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<SampleItemRow>inflateInternal(inflater, R.layout.list_row_sample, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class SampleItemRow extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static SampleItemRow inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SampleItemRow) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_sample
+        return ViewDataBinding.<SampleItemRow>inflateInternal(inflater, R.layout.list_row_sample
                 , null
                 , false, bindingComponent);
     }

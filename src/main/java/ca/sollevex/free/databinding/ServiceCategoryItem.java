@@ -72,7 +72,7 @@ public abstract class ServiceCategoryItem extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ServiceCategoryItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ServiceCategoryItem) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_service_category, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ServiceCategoryItem>inflateInternal(inflater, R.layout.list_row_service_category, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class ServiceCategoryItem extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ServiceCategoryItem inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ServiceCategoryItem) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_service_category
+        return ViewDataBinding.<ServiceCategoryItem>inflateInternal(inflater, R.layout.list_row_service_category
                 , null
                 , false, bindingComponent);
     }

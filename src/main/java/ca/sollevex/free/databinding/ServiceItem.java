@@ -72,7 +72,7 @@ public abstract class ServiceItem extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ServiceItem inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ServiceItem) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_service, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ServiceItem>inflateInternal(inflater, R.layout.list_row_service, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class ServiceItem extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ServiceItem inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ServiceItem) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_service
+        return ViewDataBinding.<ServiceItem>inflateInternal(inflater, R.layout.list_row_service
                 , null
                 , false, bindingComponent);
     }

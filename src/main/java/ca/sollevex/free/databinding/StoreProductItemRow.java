@@ -60,7 +60,7 @@ public abstract class StoreProductItemRow extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static StoreProductItemRow inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (StoreProductItemRow) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_store_product, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<StoreProductItemRow>inflateInternal(inflater, R.layout.list_row_store_product, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -71,7 +71,7 @@ public abstract class StoreProductItemRow extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static StoreProductItemRow inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (StoreProductItemRow) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_store_product
+        return ViewDataBinding.<StoreProductItemRow>inflateInternal(inflater, R.layout.list_row_store_product
                 , null
                 , false, bindingComponent);
     }
