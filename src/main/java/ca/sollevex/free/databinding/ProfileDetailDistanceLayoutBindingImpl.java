@@ -32,7 +32,7 @@ public class ProfileDetailDistanceLayoutBindingImpl extends ProfileDetailDistanc
     sViewsWithIds.put(R.id.profile_detail_distance_radioGroup_kilometer, 2);
   }
 
-  public ProfileDetailDistanceLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ProfileDetailDistanceLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ProfileDetailDistanceLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

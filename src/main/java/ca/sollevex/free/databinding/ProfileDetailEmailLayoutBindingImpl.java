@@ -32,7 +32,7 @@ public class ProfileDetailEmailLayoutBindingImpl extends ProfileDetailEmailLayou
     sViewsWithIds.put(R.id.profile_detail_email, 2);
   }
 
-  public ProfileDetailEmailLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent,
+  public ProfileDetailEmailLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }

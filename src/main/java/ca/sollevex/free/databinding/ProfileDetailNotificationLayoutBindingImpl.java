@@ -34,7 +34,7 @@ public class ProfileDetailNotificationLayoutBindingImpl extends ProfileDetailNot
     sViewsWithIds.put(R.id.profile_detail_notification_switch_sound, 4);
   }
 
-  public ProfileDetailNotificationLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent,
+  public ProfileDetailNotificationLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }

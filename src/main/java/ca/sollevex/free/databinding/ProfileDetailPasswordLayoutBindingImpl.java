@@ -32,7 +32,7 @@ public class ProfileDetailPasswordLayoutBindingImpl extends ProfileDetailPasswor
     sViewsWithIds.put(R.id.profile_detail_password_confirm, 2);
   }
 
-  public ProfileDetailPasswordLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent,
+  public ProfileDetailPasswordLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
