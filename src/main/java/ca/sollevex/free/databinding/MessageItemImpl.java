@@ -29,9 +29,8 @@ public class MessageItemImpl extends MessageItem {
     static {
         // Maps view ids to slots in the bindings array; slot 0 is the tagged root layout, so the
         // id-only views take slots 1 to 3.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.itemMessageCard, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.itemMessageCard, 1);
         sViewsWithIds.put(R.id.itemMessageImage, 2);
         sViewsWithIds.put(R.id.itemMessageMSG, 3);
     }

@@ -127,12 +127,10 @@ public class MyProductItemRowImpl extends MyProductItemRow {
     }
 
     protected void executeBindings() {
-        String productTitle;
+        String productTitle = null;
         long dirtyFlags;
         String productCreatedAt;
         String productImageFirst;
-        long dirtyFlags2;
-        String productTitle2;
         ArrayList<String> productImages;
         synchronized (this) {
             // Read and clear under the lock so changes arriving during binding set fresh bits for
@@ -140,62 +138,55 @@ public class MyProductItemRowImpl extends MyProductItemRow {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Product MyProductItem = this.mMyProductItem;
-        String productImageFirst2 = null;
+        Product myProductItem = this.mMyProductItem;
         // 31 is all five bits; with none set nothing is read or written.
         if ((31 & dirtyFlags) != 0) {
             // 19 = 16+2+1: full invalidate, images or product change.
             if ((dirtyFlags & 19) != 0) {
-                if (MyProductItem != null) {
-                    productImages = MyProductItem.getProductImages();
+                if (myProductItem != null) {
+                    productImages = myProductItem.getProductImages();
                 } else {
                     productImages = null;
                 }
                 if (productImages != null) {
                     // Takes the list entry at index 1 through the binding helper, giving null for
                     // a short list.
-                    productImageFirst2 = getFromList(productImages, 1);
+                    productImageFirst = getFromList(productImages, 1);
+                } else {
+                    productImageFirst = null;
                 }
-                productImageFirst = productImageFirst2;
             } else {
                 productImageFirst = null;
             }
             // 25 = 16+8+1: creation date, shown in emailText.
             if ((dirtyFlags & 25) != 0) {
-                if (MyProductItem != null) {
-                    productTitle2 = MyProductItem.getProductCreatedAt();
+                if (myProductItem != null) {
+                    productCreatedAt = myProductItem.getProductCreatedAt();
                 } else {
-                    productTitle2 = null;
+                    productCreatedAt = null;
                 }
-                productCreatedAt = productTitle2;
             } else {
                 productCreatedAt = null;
             }
-            // 21 = 16+4+1: title; productImageFirst2 is reused to hold it and stays null for a
-            // null product.
+            // 21 = 16+4+1: title; it stays null for a null product.
             if ((dirtyFlags & 21) != 0) {
-                dirtyFlags2 = dirtyFlags;
-                if (MyProductItem != null) {
-                    productTitle = MyProductItem.getProductTitle();
-                    productImageFirst2 = productTitle;
+                if (myProductItem != null) {
+                    productTitle = myProductItem.getProductTitle();
                 }
-            } else {
-                dirtyFlags2 = dirtyFlags;
             }
         } else {
-            dirtyFlags2 = dirtyFlags;
             productCreatedAt = null;
             productImageFirst = null;
         }
-        if ((dirtyFlags2 & 25) != 0) {
+        if ((dirtyFlags & 25) != 0) {
             TextViewBindingAdapter.setText(this.emailText, productCreatedAt);
         }
-        if ((dirtyFlags2 & 19) != 0) {
+        if ((dirtyFlags & 19) != 0) {
             // A null image string is passed when the product or its image list is null.
             ChatRoom.setListingImage(this.listingImageView, productImageFirst);
         }
-        if ((dirtyFlags2 & 21) != 0) {
-            TextViewBindingAdapter.setText(this.name, productImageFirst2);
+        if ((dirtyFlags & 21) != 0) {
+            TextViewBindingAdapter.setText(this.name, productTitle);
         }
     }
 }

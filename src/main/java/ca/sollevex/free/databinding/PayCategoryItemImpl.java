@@ -122,26 +122,25 @@ public class PayCategoryItemImpl extends PayCategoryItem {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PayCategory ViewModel = this.mViewModel;
-        String payCardName2 = null;
+        PayCategory viewModel = this.mViewModel;
         if ((15 & dirtyFlags) != 0) {
-            // 11 = 8+2+1 selects the icon; payCardName briefly holds the icon value here.
+            // 11 = 8+2+1 selects the icon.
             if ((dirtyFlags & 11) != 0) {
-                if (ViewModel != null) {
-                    payCardName = ViewModel.getPayCardIcon();
+                if (viewModel != null) {
+                    payCardIcon = viewModel.getPayCardIcon();
                 } else {
-                    payCardName = null;
+                    payCardIcon = null;
                 }
-                payCardIcon = payCardName;
             } else {
                 payCardIcon = null;
             }
             // 13 = 8+4+1 selects the name.
             if ((dirtyFlags & 13) != 0) {
-                if (ViewModel != null) {
-                    payCardName2 = ViewModel.getPayCardName();
+                if (viewModel != null) {
+                    payCardName = viewModel.getPayCardName();
+                } else {
+                    payCardName = null;
                 }
-                payCardName = payCardName2;
             } else {
                 payCardName = null;
             }

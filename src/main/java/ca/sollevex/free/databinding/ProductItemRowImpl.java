@@ -35,9 +35,8 @@ public class ProductItemRowImpl extends ProductItemRow {
 
     static {
         // Slots 2 and 3 are id-only views; slot 1 is found by its binding tag.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.item_main_product_layout, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_main_product_layout, 2);
         sViewsWithIds.put(R.id.favoriteIcon, 3);
     }
 
@@ -129,12 +128,12 @@ public class ProductItemRowImpl extends ProductItemRow {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Product ProductItem = this.mProductItem;
+        Product productItem = this.mProductItem;
         // 7 = 4+2+1: any of full invalidate, images or product change.
         if ((dirtyFlags & 7) != 0) {
             ArrayList<String> productImages = null;
-            if (ProductItem != null) {
-                productImages = ProductItem.getProductImages();
+            if (productItem != null) {
+                productImages = productItem.getProductImages();
             }
             if (productImages != null) {
                 // Uses the list entry at index 1; null when missing.
