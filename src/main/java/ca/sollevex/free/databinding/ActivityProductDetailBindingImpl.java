@@ -272,7 +272,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         java.lang.String userInfoItemUserInfoAvatar = null;
         java.lang.String userInfoItemUserInfoFullName = null;
         java.lang.String locationInfoCity = null;
-        java.lang.String mviewModelEtLocationAndroidStringProductDetailAtS = null;
+        java.lang.String stringLocationInfoCity = null;
         ca.sollevex.free.model.LocationInfoResponse.LocationInfo locationInfo = mLocationInfo;
         ca.sollevex.free.activities.ProductDetailActivity.ItemsClickListener clickListener = mClickListener;
         OnClickListenerImpl1 clickListenerReportProductAndroidViewViewOnClickListener = null;
@@ -320,7 +320,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
                     locationInfoCity = locationInfo.getLocationInfoCity();
                 }
                 // prefix the city with a space
-                mviewModelEtLocationAndroidStringProductDetailAtS = " " + locationInfoCity;
+                stringLocationInfoCity = " " + locationInfoCity;
         }
         // Listener wrappers are reused across rebinds and only repointed; with no listener all
         // three stay null, so the views lose their click handlers.
@@ -354,7 +354,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView5, mviewModelEtLocationAndroidStringProductDetailAtS);
+            TextViewBindingAdapter.setText(this.mboundView5, stringLocationInfoCity);
         }
         if ((dirtyFlags & 0x122L) != 0) {
 

@@ -36,7 +36,7 @@ public class ActivityStoreProductBindingImpl extends ActivityStoreProductBinding
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
     @NonNull
-    private final android.widget.TextView mboudnView3;
+    private final android.widget.TextView mboundView3;
 
     // dirty flag
     private long mDirtyFlags = -1L;
@@ -73,8 +73,8 @@ public class ActivityStoreProductBindingImpl extends ActivityStoreProductBinding
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         // Clearing tags drops the layout markers so these views are not treated as unbound later.
         this.mboundView0.setTag(null);
-        this.mboudnView3 = (android.widget.TextView) bindings[3];
-        this.mboudnView3.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         this.textView10.setTag(null);
         this.textView12.setTag(null);
         this.textView14.setTag(null);
@@ -226,7 +226,7 @@ public class ActivityStoreProductBindingImpl extends ActivityStoreProductBinding
         // These masks match the read masks, so a text is written only when its string was re-read
         // in this pass.
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboudnView3, productStoreCreatedAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, productStoreCreatedAt);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, productStoreName);

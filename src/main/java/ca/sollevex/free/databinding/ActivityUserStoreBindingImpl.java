@@ -175,11 +175,11 @@ public class ActivityUserStoreBindingImpl extends ActivityUserStoreBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelStorePicture = null;
-        java.lang.String viewModelStoreName = null;
-        java.lang.String viewModelStoreWeb = null;
-        java.lang.String viewModelStoreDescription = null;
-        java.lang.String viewModelStorePhone = null;
-        java.lang.String viewModelStoreAddress = null;
+        java.lang.String viewModelName = null;
+        java.lang.String viewModelWebsite = null;
+        java.lang.String viewModelDescription = null;
+        java.lang.String viewModelPhone = null;
+        java.lang.String viewModelAddress = null;
         StoreResponse.Store viewModelStore = null;
         OnClickListenerImpl1 viewModelSaveEditStoreAndroidViewViewOnClickListener = null;
         OnClickListenerImpl viewModelAddProductAndroidViewViewOnClickListener = null;
@@ -203,17 +203,17 @@ public class ActivityUserStoreBindingImpl extends ActivityUserStoreBinding  {
                     viewModelAddProductAndroidViewViewOnClickListener = mViewModelAddProductAndroidViewViewOnClickListener.setValue(viewModel);
 
                     // read viewModel.name
-                    viewModelStoreName = viewModel.getName();
+                    viewModelName = viewModel.getName();
                     // read viewModel.phone
-                    viewModelStorePhone = viewModel.getPhone();
+                    viewModelPhone = viewModel.getPhone();
                     // read viewModel.store
                     viewModelStore = viewModel.getStore();
                     // read viewModel.address
-                    viewModelStoreAddress = viewModel.getAddress();
+                    viewModelAddress = viewModel.getAddress();
                     // read viewModel.description
-                    viewModelStoreDescription = viewModel.getDescription();
+                    viewModelDescription = viewModel.getDescription();
                     // read viewModel.website
-                    viewModelStoreWeb = viewModel.getWebsite();
+                    viewModelWebsite = viewModel.getWebsite();
                 }
 
                 // The picture is only read when getStore returns a store; otherwise the image
@@ -227,11 +227,11 @@ public class ActivityUserStoreBindingImpl extends ActivityUserStoreBinding  {
                 this.button2.setOnClickListener(viewModelSaveEditStoreAndroidViewViewOnClickListener);
                 this.cardViewAdd.setOnClickListener(viewModelAddProductAndroidViewViewOnClickListener);
                 ca.sollevex.free.views.EditStoreViewModel.setStoreImage(this.ivStoreIcon, viewModelStorePicture);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelStoreName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelStorePhone);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, viewModelStoreAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, viewModelStoreDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, viewModelStoreWeb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, viewModelAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, viewModelWebsite);
         }
         // Watchers are attached only on a full invalidation, so setting a new view model does not
         // add them again.
@@ -279,10 +279,10 @@ public class ActivityUserStoreBindingImpl extends ActivityUserStoreBinding  {
         public void onChange() {
             // Inverse of viewModel.name
             //         is viewModel.setName((java.lang.String) value)
-            String viewModelNameGetInt0 = TextViewBindingAdapter.getTextString(mboundView2);
+            String text = TextViewBindingAdapter.getTextString(mboundView2);
             EditStoreViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                viewModel.setName((java.lang.String)viewModelNameGetInt0);
+                viewModel.setName((java.lang.String)text);
             }
         }
     };
@@ -291,10 +291,10 @@ public class ActivityUserStoreBindingImpl extends ActivityUserStoreBinding  {
         public void onChange() {
             // Inverse of viewModel.phone
             //         is viewModel.setPhone((java.lang.String) value)
-            String viewModelPhoneGetInt0 = TextViewBindingAdapter.getTextString(mboundView6);
+            String text = TextViewBindingAdapter.getTextString(mboundView6);
             EditStoreViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                viewModel.setPhone((java.lang.String)viewModelPhoneGetInt0);
+                viewModel.setPhone((java.lang.String)text);
             }
         }
     };
@@ -303,10 +303,10 @@ public class ActivityUserStoreBindingImpl extends ActivityUserStoreBinding  {
         public void onChange() {
             // Inverse of viewModel.address
             //         is viewModel.setAddress((java.lang.String) value)
-            String textViewTextGetInt0 = TextViewBindingAdapter.getTextString(textView2);
+            String text = TextViewBindingAdapter.getTextString(textView2);
             EditStoreViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                viewModel.setAddress((java.lang.String)textViewTextGetInt0);
+                viewModel.setAddress((java.lang.String)text);
             }
         }
     };
@@ -315,10 +315,10 @@ public class ActivityUserStoreBindingImpl extends ActivityUserStoreBinding  {
         public void onChange() {
             // Inverse of viewModel.description
             //         is viewModel.setDescription((java.lang.String) value)
-            String textViewTextGetInt0 = TextViewBindingAdapter.getTextString(textView4);
+            String text = TextViewBindingAdapter.getTextString(textView4);
             EditStoreViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                viewModel.setDescription((java.lang.String)textViewTextGetInt0);
+                viewModel.setDescription((java.lang.String)text);
             }
         }
     };
@@ -327,10 +327,10 @@ public class ActivityUserStoreBindingImpl extends ActivityUserStoreBinding  {
         public void onChange() {
             // Inverse of viewModel.website
             //         is viewModel.setWebsite((java.lang.String) value)
-            String textViewTextGetInt0 = TextViewBindingAdapter.getTextString(textView5);
+            String text = TextViewBindingAdapter.getTextString(textView5);
             EditStoreViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-                viewModel.setWebsite((java.lang.String)textViewTextGetInt0);
+                viewModel.setWebsite((java.lang.String)text);
             }
         }
     };

@@ -182,7 +182,7 @@ public class ActivityUserStoreProductBindingImpl extends ActivityUserStoreProduc
         public void onChange() {
             // Inverse of productItem.description
             //         is productItem.setDescription((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etDesc);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etDesc);
             // productItem != null
             boolean productItemJavaLangObjectNull = false;
             // The item is read at edit time, so the text goes to the item currently bound; when no
@@ -191,7 +191,7 @@ public class ActivityUserStoreProductBindingImpl extends ActivityUserStoreProduc
 
             productItemJavaLangObjectNull = (productItem) != (null);
             if (productItemJavaLangObjectNull) {
-                productItem.setDescription(((java.lang.String) (callbackArg0)));
+                productItem.setDescription(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -200,14 +200,14 @@ public class ActivityUserStoreProductBindingImpl extends ActivityUserStoreProduc
         public void onChange() {
             // Inverse of productItem.name
             //         is productItem.setName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(etTitle);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etTitle);
             // productItem != null
             boolean productItemJavaLangObjectNull = false;
             StoreProductResponse.StoreProduct productItem = mProductItem;
 
             productItemJavaLangObjectNull = (productItem) != (null);
             if (productItemJavaLangObjectNull) {
-                productItem.setName(((java.lang.String) (callbackArg0)));
+                productItem.setName(((java.lang.String) (callbackArg_0)));
             }
         }
     };

@@ -152,7 +152,7 @@ public class ChatRoomItemRowImpl extends ChatRoomItemRow {
       // for the next pass.
       mDirtyFlags = 0;
     }
-    java.lang.String chatRoomItemUnreadMsgCountName = null;
+    java.lang.String stringValueOfChatRoomItemUnreadMsgCount = null;
     int chatRoomItemUnreadMsgCount = 0;
     java.lang.String chatRoomItemCustomerEmail = null;
     java.lang.String chatRoomItemListingImage = null;
@@ -197,12 +197,12 @@ public class ChatRoomItemRowImpl extends ChatRoomItemRow {
 
 
                 // read String.valueOf(chatRoomItem.unreadMsgCount)
-                chatRoomItemUnreadMsgCountName = java.lang.String.valueOf(chatRoomItemUnreadMsgCount);
+                stringValueOfChatRoomItemUnreadMsgCount = java.lang.String.valueOf(chatRoomItemUnreadMsgCount);
         }
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, chatRoomItemUnreadMsgCountName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, stringValueOfChatRoomItemUnreadMsgCount);
     }
     if ((dirtyFlags & 0x29L) != 0) {
 

@@ -138,9 +138,9 @@ public class SampleCategoryItemImpl extends SampleCategoryItem {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String andamentoPortugueseServiceCategoryTitle = null;
+        java.lang.String serviceCategoryTitle = null;
         android.view.View.OnClickListener viewModelOnSampleCategoryAndroidViewViewOnClickListener = null;
-        java.lang.String andamentoPortugueseServiceCategoryIcon = null;
+        java.lang.String serviceCategoryIcon = null;
         ca.sollevex.free.views.SampleCategoryItemVieModel viewModel = mViewModel;
         ca.sollevex.free.model.ServiceCategoryResponse.ServiceCategory serviceCategory = null;
 
@@ -153,8 +153,8 @@ public class SampleCategoryItemImpl extends SampleCategoryItem {
                 }
 
                 if (serviceCategory != null) {
-                    andamentoPortugueseServiceCategoryIcon = serviceCategory.getIcon();
-                    andamentoPortugueseServiceCategoryTitle = serviceCategory.getTitle();
+                    serviceCategoryIcon = serviceCategory.getIcon();
+                    serviceCategoryTitle = serviceCategory.getTitle();
                 }
 
                 if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
@@ -173,8 +173,8 @@ public class SampleCategoryItemImpl extends SampleCategoryItem {
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or category passes null icon and title, clearing what a reused row
             // showed before.
-            ca.sollevex.free.views.SampleCategoryItemVieModel.setSampleCategoryImage(this.itemMainCategoryIcon, andamentoPortugueseServiceCategoryIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemMainCategoryTitle, andamentoPortugueseServiceCategoryTitle);
+            ca.sollevex.free.views.SampleCategoryItemVieModel.setSampleCategoryImage(this.itemMainCategoryIcon, serviceCategoryIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemMainCategoryTitle, serviceCategoryTitle);
         }
     }
     // Listener Stub Implementations

@@ -134,11 +134,11 @@ public class SampleItemRowImpl extends SampleItemRow {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String andamentoPortugueseSampleImage = null;
+        java.lang.String sampleImage = null;
         android.view.View.OnClickListener viewModelOnSampleClickListenerAndroidViewViewOnClickListener = null;
-        java.util.ArrayList<java.lang.String> andamentoPortugueseSampleImages = null;
+        java.util.ArrayList<java.lang.String> sampleImages = null;
         ca.sollevex.free.views.SampleItemViewModel viewModel = mViewModel;
-        java.lang.String andamentoPortugueseSampleName = null;
+        java.lang.String sampleName = null;
         ca.sollevex.free.model.SampleResponse.Sample sample = null;
 
         // Image and name refresh on any bit. The card listener changes only on 0x5, so a change to
@@ -158,21 +158,21 @@ public class SampleItemRowImpl extends SampleItemRow {
                 }
 
                 if (sample != null) {
-                    andamentoPortugueseSampleName = sample.getName();
-                    andamentoPortugueseSampleImages = sample.getImages();
+                    sampleName = sample.getName();
+                    sampleImages = sample.getImages();
                 }
 
                 // getFromList gives null when index 1 is out of range, so a sample with fewer than
                 // two images shows no image.
-                if (andamentoPortugueseSampleImages != null) {
+                if (sampleImages != null) {
                     // the second image of the sample is shown in the row
-                    andamentoPortugueseSampleImage = getFromList(andamentoPortugueseSampleImages, 1);
+                    sampleImage = getFromList(sampleImages, 1);
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null name or image clears what a reused row showed before.
-            EditStoreViewModel.setStoreImage(this.imageView3, andamentoPortugueseSampleImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView18, andamentoPortugueseSampleName);
+            EditStoreViewModel.setStoreImage(this.imageView3, sampleImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView18, sampleName);
         }
         // With no view model the local listener stays null, which removes the card's earlier click
         // handler.

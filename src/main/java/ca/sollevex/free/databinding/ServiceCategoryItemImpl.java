@@ -135,9 +135,9 @@ public class ServiceCategoryItemImpl extends ServiceCategoryItem {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String englishServiceCategoryTitle = null;
+        java.lang.String serviceCategoryTitle = null;
         android.view.View.OnClickListener viewModelOnServiceCategoryAndroidViewViewOnClickListener = null;
-        java.lang.String englishServiceCategoryIcon = null;
+        java.lang.String serviceCategoryIcon = null;
         ca.sollevex.free.views.ServiceCategoryItemVieModel viewModel = mViewModel;
         ca.sollevex.free.model.ServiceCategoryResponse.ServiceCategory serviceCategory = null;
 
@@ -150,8 +150,8 @@ public class ServiceCategoryItemImpl extends ServiceCategoryItem {
                 }
 
                 if (serviceCategory != null) {
-                    englishServiceCategoryIcon = serviceCategory.getIcon();
-                    englishServiceCategoryTitle = serviceCategory.getTitle();
+                    serviceCategoryIcon = serviceCategory.getIcon();
+                    serviceCategoryTitle = serviceCategory.getTitle();
                 }
 
                 if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
@@ -169,8 +169,8 @@ public class ServiceCategoryItemImpl extends ServiceCategoryItem {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or category passes null icon and title, blanking a reused row.
-            ca.sollevex.free.views.ServiceCategoryItemVieModel.setServiceCategoryImage(this.itemMainCategoryIcon, englishServiceCategoryIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemMainCategoryTitle, englishServiceCategoryTitle);
+            ca.sollevex.free.views.ServiceCategoryItemVieModel.setServiceCategoryImage(this.itemMainCategoryIcon, serviceCategoryIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemMainCategoryTitle, serviceCategoryTitle);
         }
     }
     // Listener Stub Implementations
