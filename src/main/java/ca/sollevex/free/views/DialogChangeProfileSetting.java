@@ -72,13 +72,13 @@ public class DialogChangeProfileSetting extends Dialog {
         // The title only names the known fields "fullName", "email" and "password".
         switch (field) {
             case "fullName":
-                profileTitle.setText(new StringBuilder().append("Change ").append("Full name").toString());
+                profileTitle.setText("Change Full name");
                 break;
             case "email":
-                profileTitle.setText(new StringBuilder().append("Change ").append("Email").toString());
+                profileTitle.setText("Change Email");
                 break;
             case "password":
-                profileTitle.setText(new StringBuilder().append("Change ").append("Password").toString());
+                profileTitle.setText("Change Password");
                 break;
             default:
                 profileTitle.setText("Change ");
